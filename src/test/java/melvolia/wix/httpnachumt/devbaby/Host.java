@@ -1,0 +1,144 @@
+package melvolia.wix.httpnachumt.devbaby;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.media.MediaPlayer;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Robolectric host for tests and the start: it knows every sound and keeps each player the
+ * screens create, in order, and draws frames only as the clock is advanced (Pr5's balloons never
+ * stop moving). Screens are opened from the real menu with the intent it sends.
+ */
+final class Host {
+
+    private static final List<MediaPlayer> players = new ArrayList<>();
+
+    static void prepare() {
+        ShadowChoreographer.setPaused(true);
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        synchronized (players) {
+            players.clear();
+        }
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> {
+            synchronized (players) {
+                players.add(player);
+            }
+        });
+    }
+
+    /** Calls the menu handler on a started menu and returns the intent it sent. */
+    static Intent menuIntent(String handler) throws Exception {
+        MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity.class.getMethod(handler, View.class).invoke(menu, (View) null);
+        return shadowOf(menu).getNextStartedActivity();
+    }
+
+    /** Starts the screen that the menu handler opens, as the menu starts it. */
+    static <T extends Activity> ActivityController<T> open(String handler, Class<T> screen)
+            throws Exception {
+        return Robolectric.buildActivity(screen, menuIntent(handler)).setup();
+    }
+
+    static void advance(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The raw resource id of each sound created so far. */
+    static List<Integer> played() {
+        List<Integer> ids = new ArrayList<>();
+        synchronized (players) {
+            for (MediaPlayer player : players) ids.add(shadowOf(player).getSourceResId());
+        }
+        return ids;
+    }
+
+    /** Resource name of the newest sound, or "" when none played. */
+    static String last() {
+        List<Integer> ids = played();
+        return ids.isEmpty() ? "" : name(ids.get(ids.size() - 1));
+    }
+
+    /** Waits, in real time, for a sound after the first `count` (Pr02 and Pr4 use a Timer). */
+    static String nextAfter(int count) throws InterruptedException {
+        for (int i = 0; i < 60 && played().size() <= count; i++) Thread.sleep(50);
+        assertTrue("no sound came", played().size() > count);
+        return last();
+    }
+
+    /** True while the newest player is still playing. */
+    static boolean playing() {
+        synchronized (players) {
+            return !players.isEmpty() && players.get(players.size() - 1).isPlaying();
+        }
+    }
+
+    static String name(int id) {
+        return RuntimeEnvironment.getApplication().getResources().getResourceEntryName(id);
+    }
+
+    /** Resource name of the picture an ImageView shows. */
+    static String picture(View view) {
+        return name(shadowOf(((ImageView) view).getDrawable()).getCreatedFromResId());
+    }
+
+    static String background(View view) {
+        return name(shadowOf(view.getBackground()).getCreatedFromResId());
+    }
+
+    /** The item a picture shows, e.g. "eda14" for eda14t_tort, or "" for any other picture. */
+    static String item(String picture) {
+        return picture.matches("(an|anl|ans|tr|mi|eda|dom|od)\\d+.*")
+                ? picture.replaceAll("^([a-z]+\\d+).*", "$1") : "";
+    }
+
+    static boolean silhouette(String picture) {
+        return picture.matches("[a-z]+\\d+t(_.*)?");
+    }
+
+    /** The spoken name of an item, e.g. an_n3l for anl3 and n_eda2 for eda2. */
+    static String spoken(String item) {
+        String kind = item.replaceAll("\\d", ""), n = item.replaceAll("\\D", "");
+        switch (kind) {
+            case "an": return "an_n" + n;
+            case "anl": return "an_n" + n + "l";
+            case "ans": return "an_n" + n + "s";
+            case "tr": return "tr_n" + n;
+            case "mi": return "mn" + n;
+            default: return "n_" + item;
+        }
+    }
+
+    /** The item's own sound: the animal's voice, the vehicle or the instrument. */
+    static String own(String item) {
+        String kind = item.replaceAll("\\d", ""), n = item.replaceAll("\\D", "");
+        switch (kind) {
+            case "an": return "an_g" + n;
+            case "anl": return "anlg" + n;
+            case "ans": return "ansg" + n;
+            case "tr": return "trz" + n;
+            default: return "m" + n;
+        }
+    }
+
+    /** True when a sound's resource name is the given prefix, alone or followed by "_...". */
+    static boolean is(String sound, String prefix) {
+        return sound.equals(prefix) || sound.startsWith(prefix + "_");
+    }
+}
