@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -22,16 +23,19 @@ import java.util.List;
 
 /**
  * The Robolectric host for tests and the start: it knows every sound and keeps each player the
- * screens create, in order, and draws frames only as the clock is advanced (Pr5's balloons never
- * stop moving). Screens are opened from the real menu with the intent it sends.
+ * screens create, in order. Frames are drawn only as the clock is advanced, every 16 ms, since
+ * Pr5's balloons never stop moving; a posted task may so wait up to one frame behind its time.
+ * Screens are opened from the real menu with the intent it sends.
  */
 final class Host {
 
+    static final int FRAME = 16;
     private static final List<MediaPlayer> players = new ArrayList<>();
+    private static long created;
 
     static void prepare() {
         ShadowChoreographer.setPaused(true);
-        ShadowChoreographer.setFrameDelay(Duration.ofMillis(16));
+        ShadowChoreographer.setFrameDelay(Duration.ofMillis(FRAME));
         synchronized (players) {
             players.clear();
         }
@@ -50,14 +54,23 @@ final class Host {
         return shadowOf(menu).getNextStartedActivity();
     }
 
-    /** Starts the screen that the menu handler opens, as the menu starts it. */
+    /** Starts the screen that the menu handler opens, as the menu starts it, and lays it out. */
     static <T extends Activity> ActivityController<T> open(String handler, Class<T> screen)
             throws Exception {
-        return Robolectric.buildActivity(screen, menuIntent(handler)).setup();
+        Intent intent = menuIntent(handler);
+        created = SystemClock.uptimeMillis();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        advance(FRAME);
+        return controller;
     }
 
     static void advance(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** Advances the clock to the given time after the last screen opened was created. */
+    static void at(long millis) {
+        advance(created + millis - SystemClock.uptimeMillis());
     }
 
     /** The raw resource id of each sound created so far. */
@@ -69,15 +82,18 @@ final class Host {
         return ids;
     }
 
-    /** Resource name of the newest sound, or "" when none played. */
+    /** Resource name of the newest sound, or "" when none played yet. */
     static String last() {
         List<Integer> ids = played();
-        return ids.isEmpty() ? "" : name(ids.get(ids.size() - 1));
+        // A Timer thread's player has no sound for a moment after it is made.
+        return ids.isEmpty() || ids.get(ids.size() - 1) == 0 ? "" : name(ids.get(ids.size() - 1));
     }
 
     /** Waits, in real time, for a sound after the first `count` (Pr02 and Pr4 use a Timer). */
     static String nextAfter(int count) throws InterruptedException {
-        for (int i = 0; i < 60 && played().size() <= count; i++) Thread.sleep(50);
+        for (int i = 0; i < 60 && (played().size() <= count || last().isEmpty()); i++) {
+            Thread.sleep(50);
+        }
         assertTrue("no sound came", played().size() > count);
         return last();
     }

@@ -1,0 +1,245 @@
+package melvolia.wix.httpnachumt.devbaby;
+
+import static melvolia.wix.httpnachumt.devbaby.Host.advance;
+import static melvolia.wix.httpnachumt.devbaby.Host.is;
+import static melvolia.wix.httpnachumt.devbaby.Host.item;
+import static melvolia.wix.httpnachumt.devbaby.Host.last;
+import static melvolia.wix.httpnachumt.devbaby.Host.own;
+import static melvolia.wix.httpnachumt.devbaby.Host.picture;
+import static melvolia.wix.httpnachumt.devbaby.Host.played;
+import static melvolia.wix.httpnachumt.devbaby.Host.silhouette;
+import static melvolia.wix.httpnachumt.devbaby.Host.spoken;
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.DragEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.stream.IntStream;
+
+/** The drag-and-match screens Pr01, Pr1, Pr2 and Pr3, driven as the drag system drives w1. */
+@RunWith(RobolectricTestRunner.class)
+public class DragMatchTest {
+
+    private static final int[] SLOTS = {R.id.b1, R.id.b2, R.id.b3};
+    private static final Set<String> PRAISE =
+            new HashSet<>(Arrays.asList("bravo", "kol_hkavod", "mecuyan", "yofi"));
+
+    @Before
+    public void setUp() {
+        Host.prepare();
+    }
+
+    private static <T extends Activity> T open(String handler, Class<T> screen) throws Exception {
+        return Host.open(handler, screen).get();
+    }
+
+    private static void send(Activity a, int action, View item, float x, float y) {
+        a.findViewById(R.id.w1).dispatchDragEvent(
+                DragEvent.obtain(action, x, y, 0, 0, 0, item, null, null, null, null, false));
+    }
+
+    /** Drags the item and drops it at (x, y) in w1: started, drop, ended. */
+    private static void drag(Activity a, View item, float[] at) {
+        send(a, DragEvent.ACTION_DRAG_STARTED, item, 0, 0);
+        send(a, DragEvent.ACTION_DROP, item, at[0], at[1]);
+        send(a, DragEvent.ACTION_DRAG_ENDED, item, at[0], at[1]);
+    }
+
+    /** The middle of b4, in w1's coordinates. */
+    private static float[] target(Activity a) {
+        View b4 = a.findViewById(R.id.b4);
+        int[] w = new int[2], b = new int[2];
+        a.findViewById(R.id.w1).getLocationInWindow(w);
+        b4.getLocationInWindow(b);
+        return new float[] {b[0] - w[0] + b4.getWidth() / 2f, b[1] - w[1] + b4.getHeight() / 2f};
+    }
+
+    /** The slot showing the item whose silhouette b4 shows. */
+    private static View matching(Activity a) {
+        String wanted = picture(a.findViewById(R.id.b4));
+        assertTrue(wanted, silhouette(wanted));
+        for (int id : SLOTS) {
+            View slot = a.findViewById(id);
+            if (item(picture(slot)).equals(item(wanted))) return slot;
+        }
+        throw new AssertionError("no slot shows " + wanted);
+    }
+
+    /** Drops the matching item on the target and returns that item. */
+    private static String matchRound(Activity a) {
+        View slot = matching(a);
+        String item = item(picture(slot));
+        drag(a, slot, target(a));
+        return item;
+    }
+
+    private static String kind(Activity a) {
+        return item(picture(a.findViewById(R.id.b1))).replaceAll("\\d", "");
+    }
+
+    @Test
+    public void pr01MatchesInEachMenuCategory() throws Exception {
+        String[][] entries = {{"onClickPr01", "eda"}, {"onClickPr03", "dom"}, {"onClickPr05", "od"}};
+        for (String[] entry : entries) {
+            Pr01 a = open(entry[0], Pr01.class);
+            View b4 = a.findViewById(R.id.b4);
+            assertEquals(entry[1], kind(a));
+            View slot = matching(a);
+            View other = a.findViewById(slot.getId() == R.id.b1 ? R.id.b2 : R.id.b1);
+            String silhouette = picture(b4);
+
+            drag(a, other, target(a));
+            drag(a, slot, new float[] {0, 0});
+            assertEquals(silhouette, picture(b4));
+            assertNotEquals("blank", picture(slot));
+
+            String item = item(picture(slot));
+            int before = played().size();
+            drag(a, slot, target(a));
+            List<Integer> sounds = played().subList(before, played().size());
+            assertTrue(is(Host.name(sounds.get(0)), spoken(item)));
+            assertTrue(PRAISE.contains(last()));
+            assertEquals(item, item(picture(b4)));
+            assertFalse(silhouette(picture(b4)));
+            for (int id : SLOTS) assertEquals("blank", picture(a.findViewById(id)));
+
+            advance(1600 + Host.FRAME);
+            assertTrue(last(), is(last(), spoken(item)));
+            advance(1600);
+            assertEquals(entry[1], kind(a));
+            matching(a);
+        }
+    }
+
+    @Test
+    public void pr1PlaysNameThenVoiceAndRotatesFarmForestSavanna() throws Exception {
+        Pr1 a = open("onClickPr07", Pr1.class);
+        String[] sets = {"an", "anl", "ans", "an"};
+        for (int round = 0; round < 3; round++) {
+            assertEquals(sets[round], kind(a));
+            String item = matchRound(a);
+            assertTrue(last(), is(last(), spoken(item)));
+            advance(1600 + Host.FRAME);
+            assertTrue(last(), is(last(), own(item)));
+            advance(3400);
+            assertEquals(sets[round + 1], kind(a));
+        }
+    }
+
+    private static String way(Activity a) {
+        int n = Integer.parseInt(item(picture(a.findViewById(R.id.b1))).substring(2));
+        return n <= 9 ? "land" : n <= 12 ? "sea" : "air";
+    }
+
+    @Test
+    public void pr2PlaysNameThenVehicleAndGoesLandSeaLandAirLand() throws Exception {
+        Pr2 a = open("onClickPr09", Pr2.class);
+        String[] ways = {"land", "sea", "land", "air", "land", "land"};
+        for (int round = 0; round < 5; round++) {
+            assertEquals(ways[round], way(a));
+            String item = matchRound(a);
+            assertTrue(last(), is(last(), spoken(item)));
+            advance(1600 + Host.FRAME);
+            assertTrue(last(), is(last(), own(item)));
+            advance(3400);
+            assertEquals(ways[round + 1], way(a));
+        }
+    }
+
+    @Test
+    public void pr3PlaysNameThenInstrumentAndChangesBackground() throws Exception {
+        Pr3 a = open("onClickPr11", Pr3.class);
+        View background = a.findViewById(R.id.bgr);
+        assertEquals("bg_m1", picture(background));
+        String item = matchRound(a);
+        assertTrue(last(), is(last(), spoken(item)));
+        advance(1200 + Host.FRAME);
+        assertTrue(last(), is(last(), own(item)));
+        advance(3800);
+        assertEquals("bg_m2", picture(background));
+    }
+
+    private static Button exit(View view) {
+        if (view instanceof Button) return (Button) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button found = exit(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void backReturnsToTheMenuSilentlyAndExitFinishes() throws Exception {
+        Object[][] screens = {{"onClickPr01", Pr01.class}, {"onClickPr07", Pr1.class},
+                {"onClickPr09", Pr2.class}, {"onClickPr11", Pr3.class}};
+        for (Object[] screen : screens) {
+            Class<? extends Activity> type = ((Class<?>) screen[1]).asSubclass(Activity.class);
+            Activity a = open((String) screen[0], type);
+            send(a, DragEvent.ACTION_DRAG_STARTED, a.findViewById(R.id.b1), 0, 0);
+            assertTrue(Host.playing());
+            a.onBackPressed();
+            assertFalse(Host.playing());
+            assertTrue(a.isFinishing());
+            Intent menu = shadowOf(a).getNextStartedActivity();
+            assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK,
+                    menu.getFlags());
+
+            Activity b = open((String) screen[0], type);
+            exit(b.getWindow().getDecorView()).performClick();
+            assertTrue(b.isFinishing());
+            assertNull(shadowOf(b).getNextStartedActivity());
+        }
+    }
+
+    private static int[] order(Activity a) throws Exception {
+        return ((int[]) a.getClass().getDeclaredField("bRandom").get(a)).clone();
+    }
+
+    @Test
+    public void roundsWrapOverShuffledOrdersAndStarsCycleThroughSix() throws Exception {
+        Object[][] screens = {{"onClickPr01", Pr01.class, 7}, {"onClickPr07", Pr1.class, 10},
+                {"onClickPr09", Pr2.class, 8}, {"onClickPr11", Pr3.class, 5}};
+        for (Object[] screen : screens) {
+            Activity a = open((String) screen[0],
+                    ((Class<?>) screen[1]).asSubclass(Activity.class));
+            Set<String> firstFive = new HashSet<>();
+            for (int round = 0; round < (int) screen[2]; round++) {
+                int[] sorted = order(a);
+                Arrays.sort(sorted);
+                assertArrayEquals(IntStream.range(0, sorted.length).toArray(), sorted);
+                Set<String> shown = new HashSet<>();
+                for (int id : SLOTS) shown.add(item(picture(a.findViewById(id))));
+                assertEquals(3, shown.size());
+                if (round < 5) firstFive.addAll(shown);
+                matchRound(a);
+                if (!(a instanceof Pr01)) {
+                    assertEquals("ss" + (round % 6 + 1), picture(a.findViewById(R.id.star)));
+                }
+                advance(5000 + Host.FRAME);
+            }
+            if (a instanceof Pr01) assertEquals(15, firstFive.size());
+        }
+    }
+}
