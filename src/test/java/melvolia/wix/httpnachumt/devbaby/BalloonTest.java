@@ -14,13 +14,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.drawable.TransitionDrawable;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -49,10 +46,14 @@ public class BalloonTest {
         return a.findViewById(BALLOONS[k]);
     }
 
-    /** The balloon showing the picture whose name is asked now. */
-    private static View asked(Pr5 a) {
-        for (int k = 0; k < 5; k++) if (a.currentB[k] == a.currentSS[a.num]) return balloon(a, k);
+    /** The position of the balloon showing the picture whose name is asked now. */
+    private static int askedAt(Pr5 a) {
+        for (int k = 0; k < 5; k++) if (a.currentB[k] == a.currentSS[a.num]) return k;
         throw new AssertionError("the asked picture is on no balloon");
+    }
+
+    private static View asked(Pr5 a) {
+        return balloon(a, askedAt(a));
     }
 
     @Test
@@ -65,8 +66,7 @@ public class BalloonTest {
         String name = last();
         assertTrue(name, is(name, spoken(item(picture(right)))));
 
-        View wrong = balloon(a, (Arrays.asList(BALLOONS[0], BALLOONS[1], BALLOONS[2], BALLOONS[3],
-                BALLOONS[4]).indexOf(right.getId()) + 1) % 5);
+        View wrong = balloon(a, (askedAt(a) + 1) % 5);
         wrong.performClick();
         assertEquals("balon_red", background(wrong));
         assertEquals("no", last());
@@ -140,17 +140,6 @@ public class BalloonTest {
         assertEquals(47.8f, rise(a), 0.5f);
     }
 
-    private static Button exit(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = exit(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void exitBackAndPauseStopTheSoundAndTheBalloons() throws Exception {
         for (int way = 0; way < 3; way++) {
@@ -158,14 +147,13 @@ public class BalloonTest {
             Pr5 a = c.get();
             Host.at(300 + FRAME);
             assertTrue(Host.playing());
-            if (way == 0) exit(a.getWindow().getDecorView()).performClick();
+            if (way == 0) Host.buttons(a).get(0).performClick();
             else if (way == 1) a.onBackPressed();
             else c.pause();
             assertFalse(Host.playing());
             if (way < 2) {
                 assertTrue(a.isFinishing());
-                Intent menu = shadowOf(a).getNextStartedActivity();
-                assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
+                Intent menu = Host.startedMenu(a);
                 if (way == 1) {
                     assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK,
                             menu.getFlags());

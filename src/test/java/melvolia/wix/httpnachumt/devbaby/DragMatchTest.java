@@ -21,8 +21,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.DragEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -178,17 +176,6 @@ public class DragMatchTest {
         assertEquals("bg_m2", picture(background));
     }
 
-    private static Button exit(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = exit(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void backReturnsToTheMenuSilentlyAndExitFinishes() throws Exception {
         Object[][] screens = {{"onClickPr01", Pr01.class}, {"onClickPr07", Pr1.class},
@@ -201,13 +188,12 @@ public class DragMatchTest {
             a.onBackPressed();
             assertFalse(Host.playing());
             assertTrue(a.isFinishing());
-            Intent menu = shadowOf(a).getNextStartedActivity();
-            assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
+            Intent menu = Host.startedMenu(a);
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK,
                     menu.getFlags());
 
             Activity b = open((String) screen[0], type);
-            exit(b.getWindow().getDecorView()).performClick();
+            Host.buttons(b).get(0).performClick();
             assertTrue(b.isFinishing());
             assertNull(shadowOf(b).getNextStartedActivity());
         }

@@ -1,5 +1,6 @@
 package melvolia.wix.httpnachumt.devbaby;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,6 +10,8 @@ import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.ImageView;
 
 import org.robolectric.Robolectric;
@@ -62,6 +65,29 @@ final class Host {
         ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
         advance(FRAME);
         return controller;
+    }
+
+    /** The buttons a screen shows, in layout order; a game screen's only one is its exit. */
+    static List<Button> buttons(Activity activity) {
+        List<Button> found = new ArrayList<>();
+        collect(activity.getWindow().getDecorView(), found);
+        return found;
+    }
+
+    private static void collect(View view, List<Button> found) {
+        if (view instanceof Button) found.add((Button) view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), found);
+            }
+        }
+    }
+
+    /** The intent with which the screen started the menu. */
+    static Intent startedMenu(Activity activity) {
+        Intent menu = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
+        return menu;
     }
 
     static void advance(long millis) {

@@ -6,19 +6,18 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 
 /**
  * The start: runs the app in Robolectric. With -Dopen=onClickPr07,... it calls each menu handler
@@ -45,16 +44,17 @@ public class Launch {
             Intent intent = shadowOf(menu).getNextStartedActivity();
             Class<? extends Activity> screen =
                     Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3400));
+            ActivityController<? extends Activity> controller =
+                    Robolectric.buildActivity(screen, intent).setup();
+            Host.advance(3400);
             Thread.sleep(800); // Pr02 and Pr4 speak the name from a Timer thread
-            shadowOf(Looper.getMainLooper()).idle();
-            draw(activity, handler);
+            Host.advance(0);
+            draw(controller.get(), handler);
             System.out.println(handler + " -> " + screen.getSimpleName());
             for (int id : Host.played().subList(before, Host.played().size())) {
-                System.out.println("  sound: " + activity.getResources().getResourceEntryName(id));
+                System.out.println("  sound: " + Host.name(id));
             }
-            activity.finish();
+            controller.pause();
         }
     }
 

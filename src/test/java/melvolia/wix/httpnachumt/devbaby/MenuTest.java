@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 
 import com.google.android.gms.ads.AdView;
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,15 +27,6 @@ public class MenuTest {
     @Before
     public void setUp() {
         Host.prepare();
-    }
-
-    private static void buttons(View view, List<Button> found) {
-        if (view instanceof Button) found.add((Button) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                buttons(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 
     @Test
@@ -50,8 +38,7 @@ public class MenuTest {
                 {Pr01.class, 4}, {Pr02.class, 1}, {Pr01.class, 2}, {Pr02.class, 2}, {Pr01.class, 3},
                 {Pr02.class, 3}, {Pr1.class, null}, {Pr02.class, 4}, {Pr2.class, null}, {Pr02.class, 5},
                 {Pr3.class, null}, {Pr02.class, 6}, {Pr5.class, null}, {Pr4.class, null}, {Pr02.class, null}};
-        List<Button> found = new ArrayList<>();
-        buttons(menu.getWindow().getDecorView(), found);
+        List<Button> found = Host.buttons(menu);
         assertEquals(expected.length, found.size());
         for (int i = 0; i < expected.length; i++) {
             assertFalse(found.get(i).getText().toString().isEmpty());

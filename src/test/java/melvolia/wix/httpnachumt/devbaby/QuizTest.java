@@ -14,13 +14,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -127,17 +124,6 @@ public class QuizTest {
         c.pause();
     }
 
-    private static Button exit(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button found = exit(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void exitAndBackReturnSilentlyAndPauseStopsPendingNames() throws Exception {
         Object[][] screens = {{"onClickPr04", Pr02.class, 3300}, {"onClickPr14", Pr4.class, 510}};
@@ -156,12 +142,11 @@ public class QuizTest {
                 }
                 nextAfter(before);
                 assertTrue(Host.playing());
-                if (way == 0) exit(a.getWindow().getDecorView()).performClick();
+                if (way == 0) Host.buttons(a).get(0).performClick();
                 else a.onBackPressed();
                 assertFalse(Host.playing());
                 assertTrue(a.isFinishing());
-                Intent menu = shadowOf(a).getNextStartedActivity();
-                assertEquals(MainActivity.class.getName(), menu.getComponent().getClassName());
+                Intent menu = Host.startedMenu(a);
                 assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK,
                         menu.getFlags());
                 c.pause();
