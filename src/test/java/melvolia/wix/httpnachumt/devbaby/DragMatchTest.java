@@ -31,6 +31,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
 import java.util.stream.IntStream;
 
 /** The drag-and-match screens Pr01, Pr1, Pr2 and Pr3, driven as the drag system drives w1. */
@@ -44,10 +45,6 @@ public class DragMatchTest {
     @Before
     public void setUp() {
         Host.prepare();
-    }
-
-    private static <T extends Activity> T open(String handler, Class<T> screen) throws Exception {
-        return Host.open(handler, screen).get();
     }
 
     private static void send(Activity a, int action, View item, float x, float y) {
@@ -98,7 +95,7 @@ public class DragMatchTest {
     public void pr01MatchesInEachMenuCategory() throws Exception {
         String[][] entries = {{"onClickPr01", "eda"}, {"onClickPr03", "dom"}, {"onClickPr05", "od"}};
         for (String[] entry : entries) {
-            Pr01 a = open(entry[0], Pr01.class);
+            Pr01 a = Host.open(entry[0], Pr01.class).get();
             View b4 = a.findViewById(R.id.b4);
             assertEquals(entry[1], kind(a));
             View slot = matching(a);
@@ -128,19 +125,27 @@ public class DragMatchTest {
         }
     }
 
-    @Test
-    public void pr1PlaysNameThenVoiceAndRotatesFarmForestSavanna() throws Exception {
-        Pr1 a = open("onClickPr07", Pr1.class);
-        String[] sets = {"an", "anl", "ans", "an"};
-        for (int round = 0; round < 3; round++) {
-            assertEquals(sets[round], kind(a));
+    /**
+     * Plays rounds whose first item belongs to each group in turn: a correct drop plays the name,
+     * the item's own sound at 1.6 s, and the next group's round comes at 5 s.
+     */
+    private static void nameThenOwnSound(Activity a, Function<Activity, String> group,
+            String... groups) {
+        for (int round = 0; round + 1 < groups.length; round++) {
+            assertEquals(groups[round], group.apply(a));
             String item = matchRound(a);
             assertTrue(last(), is(last(), spoken(item)));
             advance(1600 + Host.FRAME);
             assertTrue(last(), is(last(), own(item)));
             advance(3400);
-            assertEquals(sets[round + 1], kind(a));
+            assertEquals(groups[round + 1], group.apply(a));
         }
+    }
+
+    @Test
+    public void pr1PlaysNameThenVoiceAndRotatesFarmForestSavanna() throws Exception {
+        nameThenOwnSound(Host.open("onClickPr07", Pr1.class).get(), DragMatchTest::kind,
+                "an", "anl", "ans", "an");
     }
 
     private static String way(Activity a) {
@@ -150,22 +155,13 @@ public class DragMatchTest {
 
     @Test
     public void pr2PlaysNameThenVehicleAndGoesLandSeaLandAirLand() throws Exception {
-        Pr2 a = open("onClickPr09", Pr2.class);
-        String[] ways = {"land", "sea", "land", "air", "land", "land"};
-        for (int round = 0; round < 5; round++) {
-            assertEquals(ways[round], way(a));
-            String item = matchRound(a);
-            assertTrue(last(), is(last(), spoken(item)));
-            advance(1600 + Host.FRAME);
-            assertTrue(last(), is(last(), own(item)));
-            advance(3400);
-            assertEquals(ways[round + 1], way(a));
-        }
+        nameThenOwnSound(Host.open("onClickPr09", Pr2.class).get(), DragMatchTest::way,
+                "land", "sea", "land", "air", "land", "land");
     }
 
     @Test
     public void pr3PlaysNameThenInstrumentAndChangesBackground() throws Exception {
-        Pr3 a = open("onClickPr11", Pr3.class);
+        Pr3 a = Host.open("onClickPr11", Pr3.class).get();
         View background = a.findViewById(R.id.bgr);
         assertEquals("bg_m1", picture(background));
         String item = matchRound(a);
@@ -182,7 +178,7 @@ public class DragMatchTest {
                 {"onClickPr09", Pr2.class}, {"onClickPr11", Pr3.class}};
         for (Object[] screen : screens) {
             Class<? extends Activity> type = ((Class<?>) screen[1]).asSubclass(Activity.class);
-            Activity a = open((String) screen[0], type);
+            Activity a = Host.open((String) screen[0], type).get();
             send(a, DragEvent.ACTION_DRAG_STARTED, a.findViewById(R.id.b1), 0, 0);
             assertTrue(Host.playing());
             a.onBackPressed();
@@ -192,7 +188,7 @@ public class DragMatchTest {
             assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK,
                     menu.getFlags());
 
-            Activity b = open((String) screen[0], type);
+            Activity b = Host.open((String) screen[0], type).get();
             Host.buttons(b).get(0).performClick();
             assertTrue(b.isFinishing());
             assertNull(shadowOf(b).getNextStartedActivity());
@@ -208,8 +204,8 @@ public class DragMatchTest {
         Object[][] screens = {{"onClickPr01", Pr01.class, 7}, {"onClickPr07", Pr1.class, 10},
                 {"onClickPr09", Pr2.class, 8}, {"onClickPr11", Pr3.class, 5}};
         for (Object[] screen : screens) {
-            Activity a = open((String) screen[0],
-                    ((Class<?>) screen[1]).asSubclass(Activity.class));
+            Activity a = Host.open((String) screen[0],
+                    ((Class<?>) screen[1]).asSubclass(Activity.class)).get();
             Set<String> firstFive = new HashSet<>();
             for (int round = 0; round < (int) screen[2]; round++) {
                 int[] sorted = order(a);
