@@ -115,9 +115,12 @@ final class Host {
         return ids.isEmpty() || ids.get(ids.size() - 1) == 0 ? "" : name(ids.get(ids.size() - 1));
     }
 
-    /** Waits, in real time, for a sound after the first `count` (Pr02 and Pr4 use a Timer). */
+    /**
+     * Waits, in real time, for a sound after the first `count` to be made and started (Pr02 and
+     * Pr4 create and start it on a Timer thread).
+     */
     static String nextAfter(int count) throws InterruptedException {
-        for (int i = 0; i < 60 && (played().size() <= count || last().isEmpty()); i++) {
+        for (int i = 0; i < 60 && (played().size() <= count || last().isEmpty() || !playing()); i++) {
             Thread.sleep(50);
         }
         assertTrue("no sound came", played().size() > count);

@@ -35,6 +35,7 @@ public class Launch {
         MainActivity menu = Robolectric.buildActivity(MainActivity.class).setup().get();
         String open = System.getProperty("open", "");
         if (open.isEmpty()) {
+            Host.advance(Host.FRAME); // frames are laid out only as the clock moves
             draw(menu, "menu");
             return;
         }
