@@ -18,8 +18,6 @@ import com.google.android.gms.ads.MobileAds;
 
 import java.util.Arrays;
 import java.util.Random;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * One round of a picture quiz: the name of a hidden target item is played, four pictures from its
@@ -126,12 +124,11 @@ public class Pr02 extends AppCompatActivity {
      */
     int allTime = 3300;
     /**
-     * Once true, pending and later name-sound timer tasks skip playback. The shown code only ever
-     * sets it to true.
+     * Once true, pending and later name sounds skip playback. onResume sets it back to false.
      */
     boolean flagExit = false;
     /**
-     * Written both on the UI thread and on Timer threads, with no synchronization.
+     * Written on the UI thread only.
      */
     MediaPlayer player = null;
 
@@ -666,17 +663,16 @@ public class Pr02 extends AppCompatActivity {
                         // have been answered. The order is not reshuffled.
                         if(index > 15)index = 0;
                         fillPic();
-                        // The java.util.Timer task runs on the Timer's own background thread, not
-                        // the UI thread. A new Timer is created for every round.
-                        Timer myTimer = new Timer();
-                        myTimer.schedule(new TimerTask() {
+                        // The name is played on the UI thread, like every other sound here. It is
+                        // read now, since a tap within the 500 ms may move index.
+                        final int name = arrName[bRandom[index]];
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 // Prevents playback after onPause or onClickExit has set flagExit.
                                 if(flagExit != true){
-                                    // index is read when the task runs, 500 ms after the pictures
-                                    // were filled, not when it was scheduled.
-                                    player = MediaPlayer.create(Pr02.this, arrName[bRandom[index]]);
+                                    releaseMP();
+                                    player = MediaPlayer.create(Pr02.this, name);
                                     player.start();
                                 }
                             }
@@ -686,12 +682,13 @@ public class Pr02 extends AppCompatActivity {
                         // 27 animals, so valid indexes are 0..26.
                         if(index > 26)index = 0;
                         fillPicA();
-                        Timer myTimer2 = new Timer();
-                        myTimer2.schedule(new TimerTask() {
+                        final int name2 = arrNameAnim[bRandomA[index]];
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if(flagExit != true){
-                                    player = MediaPlayer.create(Pr02.this, arrNameAnim[bRandomA[index]]);
+                                    releaseMP();
+                                    player = MediaPlayer.create(Pr02.this, name2);
                                     player.start();
                                 }
                             }
@@ -701,12 +698,13 @@ public class Pr02 extends AppCompatActivity {
                         // 15 transport items, indexes 0..14.
                         if(index > 14)index = 0;
                         fillPicT();
-                        Timer myTimer3 = new Timer();
-                        myTimer3.schedule(new TimerTask() {
+                        final int name3 = arrNameTran[bRandomT[index]];
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if(flagExit != true){
-                                    player = MediaPlayer.create(Pr02.this, arrNameTran[bRandomT[index]]);
+                                    releaseMP();
+                                    player = MediaPlayer.create(Pr02.this, name3);
                                     player.start();
                                 }
                             }
@@ -716,12 +714,13 @@ public class Pr02 extends AppCompatActivity {
                         // 12 instruments, indexes 0..11.
                         if(index > 11)index = 0;
                         fillPicM();
-                        Timer myTimer4 = new Timer();
-                        myTimer4.schedule(new TimerTask() {
+                        final int name4 = arrNameMusic[bRandomM[index]];
+                        handler.postDelayed(new Runnable() {
                             @Override
                             public void run() {
                                 if(flagExit != true){
-                                    player = MediaPlayer.create(Pr02.this, arrNameMusic[bRandomM[index]]);
+                                    releaseMP();
+                                    player = MediaPlayer.create(Pr02.this, name4);
                                     player.start();
                                 }
                             }
@@ -936,8 +935,8 @@ public class Pr02 extends AppCompatActivity {
     }
 
     /**
-     * Exit button handler. It stops sound and sets flagExit before finishing, so a name-sound
-     * timer still pending will not play into the next screen.
+     * Exit button handler. It stops sound and sets flagExit before finishing, so a name sound
+     * still pending will not play into the next screen.
      */
     public void onClickExit(View view){
         releaseMP();
@@ -960,13 +959,13 @@ public class Pr02 extends AppCompatActivity {
     }
 
     /**
-     * reset() stops playback and returns the player to the idle state. Dropping the reference
+     * release() stops playback and frees the player. Dropping the reference
      * makes the next MediaPlayer.create start from scratch. Safe to call when nothing is playing.
      */
     private void releaseMP() {
         if (player != null) {
             try {
-                player.reset();
+                player.release();
                 player = null;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -979,6 +978,12 @@ public class Pr02 extends AppCompatActivity {
         super.onPause();
         releaseMP();
         flagExit = true;
+    }
+
+    @Override
+    public void onResume(){
+        super.onResume();
+        flagExit = false;
     }
 
 }

@@ -16,8 +16,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
 
 import java.util.Random;
-import java.util.Timer;
-import java.util.TimerTask;
 
 /**
  * Picture quiz screen. A name is spoken, six pictures are shown, and the child taps the matching
@@ -97,14 +95,14 @@ public class Pr4 extends AppCompatActivity {
      */
     int currentIndex = 0, allTime = 510;
     /**
-     * flagExit stops a pending name sound from starting once the screen is paused or left. Nothing
-     * in this class sets it back to false, so after the first pause no further names are spoken.
+     * flagExit stops a pending name sound from starting once the screen is paused or left.
+     * onResume sets it back to false.
      */
     boolean flagExit = false,firstYes=true;
 
     /**
      * The one player for every sound on this screen. Each new sound replaces it, so releaseMP must
-     * run before a new create or the previous player is never reset.
+     * run before a new create or the previous player is never released.
      */
     MediaPlayer player = null;
 
@@ -438,17 +436,19 @@ public class Pr4 extends AppCompatActivity {
                     currentIndex = 0;
                 }
                 fillPic();
-                // Speaks the item's name 500 ms after the pictures appear. The TimerTask runs on
-                // the Timer's own thread, not the UI thread, and reads currentIndex when it fires.
-                new Timer().schedule(
-                        new TimerTask() {
+                // Speaks the item's name 500 ms after the pictures appear, on the UI thread like
+                // every other sound here. The name is read now, since a tap may move currentIndex.
+                final int name = arrName[bRandom[currentIndex]];
+                handler11.postDelayed(
+                        new Runnable() {
 
                             @Override
                             public void run() {
-                                // Skipped once the screen has been paused or left, so no sound
-                                // starts after leaving.
+                                // Skipped while the screen is paused or after it is left, so no
+                                // sound starts after leaving.
                                 if (!flagExit) {
-                                    player = MediaPlayer.create(Pr4.this, arrName[bRandom[currentIndex]]);
+                                    releaseMP();
+                                    player = MediaPlayer.create(Pr4.this, name);
                                     player.start();
                                 }
                             }
@@ -1043,15 +1043,15 @@ public class Pr4 extends AppCompatActivity {
     }
 
     /**
-     * Resets the current player and drops the reference. The null check lets this run when no
+     * Releases the current player and drops the reference. The null check lets this run when no
      * sound has been created yet.
      */
     private void releaseMP() {
         if (player != null) {
             try {
-                // If reset throws, the exception is printed and player is not cleared, because the
-                // assignment below is skipped.
-                player.reset();
+                // If release throws, the exception is printed and player is not cleared, because
+                // the assignment below is skipped.
+                player.release();
                 player = null;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1070,6 +1070,12 @@ public class Pr4 extends AppCompatActivity {
         releaseMP();
         // Blocks name sounds scheduled by openButton after this point.
         flagExit = true;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        flagExit = false;
     }
 
     }

@@ -1434,8 +1434,8 @@ public class Pr5 extends Activity {
                 break;
         }
 
-        // The no sound replaces whatever player held. The 500 ms runnable resets it in turn before
-        // the name is played.
+        // The no sound replaces whatever player held. The 500 ms runnable releases it in turn
+        // before the name is played.
         releaseMP();
         player = MediaPlayer.create(this, R.raw.no);
         player.start();
@@ -1499,14 +1499,14 @@ public class Pr5 extends Activity {
                 mTran.startTransition(1);
                 Handler handler1 = new Handler();
                 // After 700 ms this restores the tapped button's picture and normal background and
-                // resets the yes sound. It reads currentB when it fires. In the wrap-around case a
-                // new group is already loaded by then, so the button shows the new picture.
+                // releases the yes sound. It reads currentB when it fires. In the wrap-around case
+                // a new group is already loaded by then, so the button shows the new picture.
                 handler1.postDelayed(new Runnable() {
                     public void run() {
                         buttonView1.setImageResource(arrPic[currentB[0]]);
                         buttonView1.setBackgroundDrawable(getResources().getDrawable(R.drawable.balon));
-                        // Resets the yes sound at 700 ms, well before the next name starts at 1500
-                        // ms.
+                        // Releases the yes sound at 700 ms, well before the next name starts at
+                        // 1500 ms.
                         releaseMP();
                     }
                 }, 700);
@@ -1630,7 +1630,7 @@ public class Pr5 extends Activity {
      */
     public void fillingBkv(){
 
-        // Resets any sound still held in player before the row changes.
+        // Releases any sound still held in player before the row changes.
         releaseMP();
         int j=0;
         // j runs 0..4 while i runs from numFilling. Example: numFilling 10 copies bRandom[10..14]
@@ -1718,7 +1718,7 @@ public class Pr5 extends Activity {
         }
     };
     /**
-     * Stops the animation loop first, then finishes this screen and resets the sound. finish()
+     * Stops the animation loop first, then finishes this screen and releases the sound. finish()
      * only schedules the end of the activity, so the code after it still runs before MainActivity
      * is started.
      */
@@ -1745,13 +1745,13 @@ public class Pr5 extends Activity {
         startActivity(i);
     }
     /**
-     * Resets the current player and clears the field. If reset() throws, the exception is printed
-     * and the field keeps the old player.
+     * Releases the current player and clears the field. If release() throws, the exception is
+     * printed and the field keeps the old player.
      */
     private void releaseMP() {
         if (player != null) {
             try {
-                player.reset();
+                player.release();
                 player = null;
             } catch (Exception e) {
                 e.printStackTrace();
@@ -1759,7 +1759,7 @@ public class Pr5 extends Activity {
         }
     }
     /**
-     * Leaving the screen stops the animation loop and resets the current sound.
+     * Leaving the screen stops the animation loop and releases the current sound.
      */
     @Override
     public void onPause() {

@@ -85,6 +85,7 @@ public class BalloonTest {
         View next = asked(a);
         assertNotEquals(right, next);
         assertTrue(last(), is(last(), spoken(item(picture(next)))));
+        assertEquals(1, Host.held());
     }
 
     private static void answerFive(Pr5 a) {

@@ -111,20 +111,25 @@ final class Host {
     /** Resource name of the newest sound, or "" when none played yet. */
     static String last() {
         List<Integer> ids = played();
-        // A Timer thread's player has no sound for a moment after it is made.
-        return ids.isEmpty() || ids.get(ids.size() - 1) == 0 ? "" : name(ids.get(ids.size() - 1));
+        return ids.isEmpty() ? "" : name(ids.get(ids.size() - 1));
     }
 
     /**
-     * Waits, in real time, for a sound after the first `count` to be made and started (Pr02 and
-     * Pr4 create and start it on a Timer thread).
+     * Lets the 500 ms pass after which Pr02 and Pr4 speak a round's name, and returns the newest
+     * sound, which must come after the first `count`.
      */
-    static String nextAfter(int count) throws InterruptedException {
-        for (int i = 0; i < 60 && (played().size() <= count || last().isEmpty() || !playing()); i++) {
-            Thread.sleep(50);
-        }
+    static String nextAfter(int count) {
+        advance(500 + FRAME);
         assertTrue("no sound came", played().size() > count);
         return last();
+    }
+
+    /** How many of the players made so far are not released yet. */
+    static int held() {
+        synchronized (players) {
+            return (int) players.stream()
+                    .filter(p -> shadowOf(p).getState() != ShadowMediaPlayer.State.END).count();
+        }
     }
 
     /** True while the newest player is still playing. */

@@ -48,8 +48,7 @@ public class Launch {
             ActivityController<? extends Activity> controller =
                     Robolectric.buildActivity(screen, intent).setup();
             Host.advance(3400);
-            Thread.sleep(800); // Pr02 and Pr4 speak the name from a Timer thread
-            Host.advance(0);
+            Host.advance(500); // Pr02 and Pr4 speak the name 500 ms after the round shows
             draw(controller.get(), handler);
             System.out.println(handler + " -> " + screen.getSimpleName());
             for (int id : Host.played().subList(before, Host.played().size())) {

@@ -52,11 +52,11 @@ public class QuizTest {
         Host.at(3299);
         assertNull(((ImageView) choice(a, 0)).getDrawable());
         Host.at(3300 + Host.FRAME);
-        long shown = System.nanoTime();
         int t = a.bRandom[a.index];
         for (int k = 0; k < 4; k++) assertEquals("eda" + (t / 4 * 4 + k + 1), item(picture(choice(a, k))));
+        Host.at(3799);
+        assertTrue(played().isEmpty());
         assertTrue(is(nextAfter(0), spoken("eda" + (t + 1))));
-        assertTrue(System.nanoTime() - shown > 400_000_000L);
 
         choice(a, t % 4).performClick();
         assertEquals("eda" + (t + 1), item(picture(a.findViewById(R.id.mm))));
@@ -73,6 +73,7 @@ public class QuizTest {
         advance(3300 + Host.FRAME);
         assertTrue(is(nextAfter(before), spoken("eda" + (next + 1))));
         c.pause();
+        assertEquals(0, Host.held());
     }
 
     @Test
@@ -80,8 +81,7 @@ public class QuizTest {
         ActivityController<Pr02> c = Host.open("onClickPr1", Pr02.class);
         Host.at(3300 + Host.FRAME);
         choice(c.get(), 0).performClick();
-        advance(3300 + Host.FRAME);
-        Thread.sleep(800);
+        advance(3800 + Host.FRAME);
         assertTrue(played().isEmpty());
         c.pause();
     }
@@ -122,10 +122,35 @@ public class QuizTest {
         assertEquals("nou", picture(a.findViewById(R.id.mm)));
         assertEquals(1, a.currentIndex);
         c.pause();
+        assertEquals(0, Host.held());
+    }
+
+    /** A right tap on the last item of the order, before its name is heard, still hears it. */
+    @Test
+    public void aRightTapBeforeTheNameOnTheLastItemThenHearsThatName() throws Exception {
+        ActivityController<Pr02> c = Host.open("onClickPr02", Pr02.class);
+        Pr02 a = c.get();
+        a.index = a.bRandom.length - 1;
+        Host.at(3300 + Host.FRAME);
+        int t = a.bRandom[a.index];
+        choice(a, t % 4).performClick();
+        assertEquals(a.bRandom.length, a.index);
+        assertTrue(is(nextAfter(played().size()), spoken("eda" + (t + 1))));
+        c.pause();
+
+        ActivityController<Pr4> d = Host.open("onClickPr14", Pr4.class);
+        Pr4 b = d.get();
+        b.currentIndex = 53;
+        Host.at(510 + Host.FRAME);
+        t = b.bRandom[53];
+        choice(b, t % 6).performClick();
+        assertEquals(54, b.currentIndex);
+        assertTrue(is(nextAfter(played().size()), spoken(pr4Item(t))));
+        d.pause();
     }
 
     @Test
-    public void exitAndBackReturnSilentlyAndPauseStopsPendingNames() throws Exception {
+    public void exitAndBackReturnSilentlyAndPauseStopsPendingNamesUntilResumed() throws Exception {
         Object[][] screens = {{"onClickPr04", Pr02.class, 3300}, {"onClickPr14", Pr4.class, 510}};
         for (Object[] screen : screens) {
             Class<? extends Activity> type = ((Class<?>) screen[1]).asSubclass(Activity.class);
@@ -136,8 +161,14 @@ public class QuizTest {
                 Host.at((int) screen[2] + Host.FRAME);
                 if (way == 2) {
                     c.pause();
-                    Thread.sleep(800);
+                    advance(500 + Host.FRAME);
                     assertEquals(before, played().size());
+                    c.resume();
+                    choice(a, 0).performClick();
+                    advance(3400 + Host.FRAME);
+                    String name = nextAfter(played().size());
+                    assertFalse(name, name.equals("no") || PRAISE.contains(name));
+                    c.pause();
                     continue;
                 }
                 nextAfter(before);
