@@ -476,7 +476,7 @@ public class Pr01 extends Activity {
                     eX = (int) event.getX();
                     eY = (int) event.getY();
 
-                    if ((eX>leftX)&&(eX>rightX) && (eY>topY)&&(eY>bottomY)){
+                    if ((eX>leftX)&&(eX<rightX) && (eY>topY)&&(eY<bottomY)){
                         // A drop counts only when the dragged view's slot matches ind: b1 for 0,
                         // b2 for 1, b3 for 2. Any other drop leaves the round unchanged, apart
                         // from the sound already stopped above.
@@ -489,6 +489,8 @@ public class Pr01 extends Activity {
                                     b1.setImageResource(R.drawable.blank);
                                     b2.setImageResource(R.drawable.blank);
                                     b3.setImageResource(R.drawable.blank);
+                                    // Nothing matches again until the next round.
+                                    ind = -1;
                                     paramInd = bCurrent[0];
                                     b4.startAnimation(big);
                                     if (view3.getId() == R.id.b1) {
@@ -551,6 +553,7 @@ public class Pr01 extends Activity {
                                     b1.setImageResource(R.drawable.blank);
                                     b2.setImageResource(R.drawable.blank);
                                     b3.setImageResource(R.drawable.blank);
+                                    ind = -1;
                                     paramInd = bCurrent[1];
                                     releaseMP();
                                     b4.startAnimation(big);
@@ -608,6 +611,7 @@ public class Pr01 extends Activity {
                                     b1.setImageResource(R.drawable.blank);
                                     b2.setImageResource(R.drawable.blank);
                                     b3.setImageResource(R.drawable.blank);
+                                    ind = -1;
                                     paramInd = bCurrent[2];
                                     releaseMP();
                                     b4.startAnimation(big);
@@ -696,13 +700,13 @@ public class Pr01 extends Activity {
     }
 
     /**
-     * Resets the current player and drops the reference, so the next MediaPlayer.create starts
+     * Releases the current player and drops the reference, so the next MediaPlayer.create starts
      * from nothing. A null player is a no-op, and exceptions are only printed.
      */
     private void releaseMP() {
         if (player != null) {
             try {
-                player.reset();
+                player.release();
                 player = null;
             } catch (Exception e) {
                 e.printStackTrace();

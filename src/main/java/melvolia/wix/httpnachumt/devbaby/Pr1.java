@@ -222,13 +222,13 @@ public void onClickB4(View view) {
 }
 
 /**
- * Can be called when no player exists. After a reset the reference is dropped, so the next sound
+ * Can be called when no player exists. After a release the reference is dropped, so the next sound
  * creates a new player.
  */
 private void releaseMP() {
     if (player != null) {
         try {
-            player.reset();
+            player.release();
             player = null;
         } catch (Exception e) {
             e.printStackTrace();
@@ -365,7 +365,7 @@ public void onBackPressed() {
                     // These are the drop position within w1, the view that owns this listener.
                     dropX = (int) event.getX();
                     dropY = (int) event.getY();
-                    if ((dropX  > leftX)&&(dropX > rightX)&&(dropY > topY)&&(dropY > bottomY)) {
+                    if ((dropX  > leftX)&&(dropX < rightX)&&(dropY > topY)&&(dropY < bottomY)) {
                         // dropping position
                         switch (answerIndex) {
                             case 0:  if (view3.getId() == R.id.b1) {
@@ -384,6 +384,8 @@ public void onBackPressed() {
                                 b1.setImageResource(R.drawable.blank);
                                 slot2Image.setImageResource(R.drawable.blank);
                                 slot3Image.setImageResource(R.drawable.blank);
+                                // Nothing matches again until the next round.
+                                answerIndex = -1;
                                 paramInd=bCurrent[0];
                                 releaseMP();
                                 switch (type) {
@@ -466,6 +468,7 @@ public void onBackPressed() {
                                 b1.setImageResource(R.drawable.blank);
                                 slot2Image.setImageResource(R.drawable.blank);
                                 slot3Image.setImageResource(R.drawable.blank);
+                                answerIndex = -1;
                                 paramInd=bCurrent[1];
                                 releaseMP();
                                 switch (type) {
@@ -536,6 +539,7 @@ public void onBackPressed() {
                                 b1.setImageResource(R.drawable.blank);
                                 slot2Image.setImageResource(R.drawable.blank);
                                 slot3Image.setImageResource(R.drawable.blank);
+                                answerIndex = -1;
                                 paramInd=bCurrent[2];
                                 releaseMP();
                                 switch (type) {

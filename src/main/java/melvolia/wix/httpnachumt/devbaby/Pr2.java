@@ -278,8 +278,8 @@ public class Pr2 extends Activity {
     private void releaseMP() {
         if (player != null) {
            try {
-        	  player.reset();
-        	  // If reset throws, the field is not cleared and the old player stays referenced.
+        	  player.release();
+        	  // If release throws, the field is not cleared and the old player stays referenced.
         	  player = null;
            } catch (Exception e) {
               e.printStackTrace();
@@ -395,7 +395,7 @@ class MyDragListener implements View.OnDragListener {
 		        touchX 						= (int)event.getX();
 		        touchY 						= (int)event.getY();
 		        
-			        if(touchX>leftX && touchX>rightX && touchY > topY && touchY > bottomY ){
+			        if(touchX>leftX && touchX<rightX && touchY > topY && touchY < bottomY ){
 			        	// Each case accepts only the option in the correct slot. Dropping any
 			        	// other option changes nothing here, and ACTION_DRAG_ENDED puts it back.
 			        	switch (correctIndex) {
@@ -423,6 +423,8 @@ class MyDragListener implements View.OnDragListener {
 				        			option1View.setImageResource(R.drawable.blank);
 									option2View.setImageResource(R.drawable.blank);
 									option3View.setImageResource(R.drawable.blank);
+									// Nothing matches again until the next round.
+									correctIndex = -1;
 									paramInd = bCurrent[0];
 				        		
 									targetView.startAnimation(bigAnimation);
@@ -604,6 +606,7 @@ class MyDragListener implements View.OnDragListener {
 				        			option1View.setImageResource(R.drawable.blank);
 									option2View.setImageResource(R.drawable.blank);
 									option3View.setImageResource(R.drawable.blank);
+									correctIndex = -1;
 									paramInd = bCurrent[1];
 				        			// In this branch and the next one, the drag sound is stopped
 				        			// again before the name plays.
@@ -775,6 +778,7 @@ class MyDragListener implements View.OnDragListener {
 				        			option1View.setImageResource(R.drawable.blank);
 									option2View.setImageResource(R.drawable.blank);
 									option3View.setImageResource(R.drawable.blank);
+									correctIndex = -1;
 									paramInd = bCurrent[2];
 				        			releaseMP();
 				        		

@@ -244,7 +244,7 @@ public class Pr3 extends Activity {
                     dragged1.getLayoutParams();
                     dropX = (int) event.getX();
                     dropY = (int) event.getY();
-                    if (dropX > leftX && dropX > rightX && dropY > topY && dropY > bottomY ) {
+                    if (dropX > leftX && dropX < rightX && dropY > topY && dropY < bottomY ) {
                         // Only the slot whose position equals targetIndex completes the round. A
                         // drop of any other slot changes nothing here, and ACTION_DRAG_ENDED puts
                         // that view back.
@@ -257,6 +257,8 @@ public class Pr3 extends Activity {
                                     slotImage1.setImageResource(R.drawable.blank);
                                     slotImage2.setImageResource(R.drawable.blank);
                                     slotImage3.setImageResource(R.drawable.blank);
+                                    // Nothing matches again until the next round.
+                                    targetIndex = -1;
                                     paramInd = bCurrent[0];
                                     targetImage.startAnimation(bigAnimation);
                                     star.setImageResource(strAr[indStar]);
@@ -320,6 +322,7 @@ public class Pr3 extends Activity {
                                     slotImage1.setImageResource(R.drawable.blank);
                                     slotImage2.setImageResource(R.drawable.blank);
                                     slotImage3.setImageResource(R.drawable.blank);
+                                    targetIndex = -1;
                                     paramInd = bCurrent[1];
                                     releaseMP();
                                     targetImage.startAnimation(bigAnimation);
@@ -375,6 +378,7 @@ public class Pr3 extends Activity {
                                     slotImage1.setImageResource(R.drawable.blank);
                                     slotImage2.setImageResource(R.drawable.blank);
                                     slotImage3.setImageResource(R.drawable.blank);
+                                    targetIndex = -1;
                                     paramInd = bCurrent[2];
                                     releaseMP();
                                     targetImage.startAnimation(bigAnimation);
@@ -452,13 +456,13 @@ public class Pr3 extends Activity {
     }
 
     /**
-     * Resets the current player and clears the reference so the next MediaPlayer.create starts
+     * Releases the current player and clears the reference so the next MediaPlayer.create starts
      * fresh. Does nothing when no player exists.
      */
     private void releaseMP() {
         if (player != null) {
             try {
-                player.reset();
+                player.release();
                 player = null;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -26,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 import java.util.HashSet;
@@ -79,11 +80,18 @@ public class DragMatchTest {
         throw new AssertionError("no slot shows " + wanted);
     }
 
-    /** Drops the matching item on the target and returns that item. */
+    /**
+     * Drops the matching item just past the target's bottom-right corner, which changes nothing,
+     * then on the target, and returns that item.
+     */
     private static String matchRound(Activity a) {
-        View slot = matching(a);
+        View slot = matching(a), b4 = a.findViewById(R.id.b4);
         String item = item(picture(slot));
-        drag(a, slot, target(a));
+        float[] at = target(a);
+        float[] past = {at[0] + b4.getWidth() / 2f + 4, at[1] + b4.getHeight() / 2f + 4};
+        drag(a, slot, past);
+        assertTrue(silhouette(picture(b4)));
+        drag(a, slot, at);
         return item;
     }
 
@@ -95,7 +103,8 @@ public class DragMatchTest {
     public void pr01MatchesInEachMenuCategory() throws Exception {
         String[][] entries = {{"onClickPr01", "eda"}, {"onClickPr03", "dom"}, {"onClickPr05", "od"}};
         for (String[] entry : entries) {
-            Pr01 a = Host.open(entry[0], Pr01.class).get();
+            ActivityController<Pr01> c = Host.open(entry[0], Pr01.class);
+            Pr01 a = c.get();
             View b4 = a.findViewById(R.id.b4);
             assertEquals(entry[1], kind(a));
             View slot = matching(a);
@@ -122,6 +131,8 @@ public class DragMatchTest {
             advance(1600);
             assertEquals(entry[1], kind(a));
             matching(a);
+            c.pause();
+            assertEquals(0, Host.held());
         }
     }
 
@@ -137,6 +148,7 @@ public class DragMatchTest {
             assertTrue(last(), is(last(), spoken(item)));
             advance(1600 + Host.FRAME);
             assertTrue(last(), is(last(), own(item)));
+            assertEquals(1, Host.held());
             advance(3400);
             assertEquals(groups[round + 1], group.apply(a));
         }
@@ -168,6 +180,7 @@ public class DragMatchTest {
         assertTrue(last(), is(last(), spoken(item)));
         advance(1200 + Host.FRAME);
         assertTrue(last(), is(last(), own(item)));
+        assertEquals(1, Host.held());
         advance(3800);
         assertEquals("bg_m2", picture(background));
     }
