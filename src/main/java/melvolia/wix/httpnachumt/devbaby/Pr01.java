@@ -247,7 +247,7 @@ public class Pr01 extends Activity {
         setContentView(R.layout.pr1);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -286,12 +286,12 @@ public class Pr01 extends Activity {
         findViewById(R.id.b3).setOnTouchListener(new MyTouchListener());
         findViewById(R.id.w1).setOnDragListener(new MyDragListener());
 
-        b1=(ImageView) findViewById(R.id.b1);
-        b2=(ImageView) findViewById(R.id.b2);
-        b3=(ImageView) findViewById(R.id.b3);
-        b4=(ImageView) findViewById(R.id.b4);
-        bgr=(ImageView) findViewById(R.id.bgr);
-        star=(ImageView) findViewById(R.id.star);
+        b1=findViewById(R.id.b1);
+        b2=findViewById(R.id.b2);
+        b3=findViewById(R.id.b3);
+        b4=findViewById(R.id.b4);
+        bgr=findViewById(R.id.bgr);
+        star=findViewById(R.id.star);
 
         big = AnimationUtils.loadAnimation(this,R.anim.big_b5);
         st = AnimationUtils.loadAnimation(this,R.anim.star);
@@ -300,7 +300,7 @@ public class Pr01 extends Activity {
         // initCurrentArray below replaces this image.
         b4.setImageResource(arrCurrenPicT[0]);
 
-        layout = (LinearLayout) findViewById(R.id.w4);
+        layout = findViewById(R.id.w4);
         layout.getX();
         layout.getLeft();
         layout.getRight();

@@ -147,27 +147,27 @@ public class Pr02 extends AppCompatActivity {
             isMobile = true;
         }
 
-            mAdView = (AdView) findViewById(R.id.adView);
+            mAdView = findViewById(R.id.adView);
             AdRequest adRequest = new AdRequest.Builder().build();
             mAdView.loadAd(adRequest);
             MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
-        choice1 = (ImageView) findViewById(R.id.idB1);
-        choice2 = (ImageView) findViewById(R.id.idB2);
-        choice3 = (ImageView) findViewById(R.id.idB3);
-        choice4 = (ImageView) findViewById(R.id.idB4);
+        choice1 = findViewById(R.id.idB1);
+        choice2 = findViewById(R.id.idB2);
+        choice3 = findViewById(R.id.idB3);
+        choice4 = findViewById(R.id.idB4);
 
         // Fills arrPic/arrName with food before the mode is known. Modes 4..6 never read them and
         // use their own arrays instead.
         System.arraycopy(arrPicEda , 0 , arrPic , 0 , 16 );
         System.arraycopy(arrNameEda , 0 , arrName , 0 , 16 );
 
-        mainImage = (ImageView) findViewById(R.id.mm);
+        mainImage = findViewById(R.id.mm);
 
         Intent intent = getIntent();
         // progC is never assigned, so a missing extra falls back to char 0, i.e. 0. No switch on
         // prog handles 0, so no pictures or sounds would be set.
-        int pr = intent.getIntExtra("pr", (int) progC);
+        int pr = intent.getIntExtra("pr", progC);
         prog = pr;
 
         // Only modes 1..3 go through arrPic/arrName. Modes 4..6 are handled by separate branches

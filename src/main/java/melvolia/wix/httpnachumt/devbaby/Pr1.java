@@ -117,7 +117,7 @@ public void onCreate(Bundle savedInstanceState) {
     if (tabletSize) {isPhone=false;}
     else {isPhone=true;}
 
-    mAdView = (AdView) findViewById(R.id.adView);
+    mAdView = findViewById(R.id.adView);
     AdRequest adRequest = new AdRequest.Builder().build();
     mAdView.loadAd(adRequest);
 
@@ -128,19 +128,19 @@ public void onCreate(Bundle savedInstanceState) {
     findViewById(R.id.b2).setOnTouchListener(new MyTouchListener());
     findViewById(R.id.b3).setOnTouchListener(new MyTouchListener());
     findViewById(R.id.w1).setOnDragListener(new MyDragListener());
-    b1 = (ImageView) findViewById(R.id.b1);
-    slot2Image = (ImageView) findViewById(R.id.b2);
-    slot3Image = (ImageView) findViewById(R.id.b3);
-    answerImage = (ImageView) findViewById(R.id.b4);
-    bgr = (ImageView) findViewById(R.id.bgr);
-    star = (ImageView) findViewById(R.id.star);
+    b1 = findViewById(R.id.b1);
+    slot2Image = findViewById(R.id.b2);
+    slot3Image = findViewById(R.id.b3);
+    answerImage = findViewById(R.id.b4);
+    bgr = findViewById(R.id.bgr);
+    star = findViewById(R.id.star);
     big = AnimationUtils.loadAnimation(this, R.anim.big_b4);
     bigStar = AnimationUtils.loadAnimation(this, R.anim.big_star);
     starAnimation = AnimationUtils.loadAnimation(this, R.anim.star);
     // This picture is replaced by initCurrentArray a few lines below.
     answerImage.setImageResource(tabDrawablesT[0]);
 
-    layout= (LinearLayout) findViewById(R.id.w4);
+    layout= findViewById(R.id.w4);
     layout.getX();
     layout.getLeft();
     layout.getRight();

@@ -128,7 +128,7 @@ public class Pr2 extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
        
     // Get the AdView from the layout and load an ad
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
@@ -137,17 +137,17 @@ public class Pr2 extends Activity {
         findViewById(R.id.b2).setOnTouchListener(new MyTouchListener());
         findViewById(R.id.b3).setOnTouchListener(new MyTouchListener());
         findViewById(R.id.w1).setOnDragListener(new MyDragListener());
-        option1View = (ImageView)findViewById(R.id.b1);
-        option2View = (ImageView)findViewById(R.id.b2);
-        option3View = (ImageView)findViewById(R.id.b3);
-        targetView = (ImageView)findViewById(R.id.b4);
-        backgroundView =(ImageView)findViewById(R.id.bgr);
-        star =(ImageView)findViewById(R.id.star);
+        option1View = findViewById(R.id.b1);
+        option2View = findViewById(R.id.b2);
+        option3View = findViewById(R.id.b3);
+        targetView = findViewById(R.id.b4);
+        backgroundView =findViewById(R.id.bgr);
+        star =findViewById(R.id.star);
         bigAnimation = AnimationUtils.loadAnimation(this, R.anim.big_b4);
         starAnimation  = AnimationUtils.loadAnimation(this, R.anim.star);
         // This is overwritten by initCurrentArray below before the first round shows.
         targetView.setImageResource(drawablesDayTarget[0]);
-        layout 			= (LinearLayout)findViewById(R.id.w4);
+        layout 			= findViewById(R.id.w4);
         int test    	= (int)layout.getX();
         int leftTmp 	= layout.getLeft();
         int rightTmp	= layout.getRight();

@@ -92,7 +92,7 @@ public class Pr3 extends Activity {
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -103,18 +103,18 @@ public class Pr3 extends Activity {
         findViewById(R.id.b2).setOnTouchListener(new MyTouchListener());
         findViewById(R.id.b3).setOnTouchListener(new MyTouchListener());
         findViewById(R.id.w1).setOnDragListener(new MyDragListener());
-        slotImage1 = (ImageView) findViewById(R.id.b1);
-        slotImage2 = (ImageView) findViewById(R.id.b2);
-        slotImage3 = (ImageView) findViewById(R.id.b3);
-        targetImage = (ImageView) findViewById(R.id.b4);
-        backgroundImage = (ImageView) findViewById(R.id.bgr);
-        star = (ImageView) findViewById(R.id.star);
+        slotImage1 = findViewById(R.id.b1);
+        slotImage2 = findViewById(R.id.b2);
+        slotImage3 = findViewById(R.id.b3);
+        targetImage = findViewById(R.id.b4);
+        backgroundImage = findViewById(R.id.bgr);
+        star = findViewById(R.id.star);
         bigAnimation = AnimationUtils.loadAnimation(this, R.anim.big_b4);
         starAnimation = AnimationUtils.loadAnimation(this, R.anim.star);
         // This placeholder is replaced by initCurrentArray below, which sets the real target for
         // the first round.
         targetImage.setImageResource(targetImages[0]);
-        layout=(LinearLayout) findViewById(R.id.w4);
+        layout=findViewById(R.id.w4);
         layout.getX();
         layout.getLeft();
         layout.getRight();

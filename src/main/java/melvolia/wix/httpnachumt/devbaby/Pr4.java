@@ -120,18 +120,18 @@ public class Pr4 extends AppCompatActivity {
             isMobile = true;
         }
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
 
-        optionButton1 = (ImageView) findViewById(R.id.idB1);
-        optionButton2 = (ImageView) findViewById(R.id.idB2);
-        optionButton3 = (ImageView) findViewById(R.id.idB3);
-        optionButton4 = (ImageView) findViewById(R.id.idB4);
-        optionButton5 = (ImageView) findViewById(R.id.idB5);
-        optionButton6 = (ImageView) findViewById(R.id.idB6);
-        mainPicture = (ImageView) findViewById(R.id.mm);
+        optionButton1 = findViewById(R.id.idB1);
+        optionButton2 = findViewById(R.id.idB2);
+        optionButton3 = findViewById(R.id.idB3);
+        optionButton4 = findViewById(R.id.idB4);
+        optionButton5 = findViewById(R.id.idB5);
+        optionButton6 = findViewById(R.id.idB6);
+        mainPicture = findViewById(R.id.mm);
 
         // The same Animation object is started on mainPicture and attached to the four prize
         // images, so a correct answer plays one zoom on all of them.
@@ -155,10 +155,10 @@ public class Pr4 extends AppCompatActivity {
             bRandom[j] = tmp;
         }
 
-        prizeImage1 = (ImageView) findViewById(R.id.pr1);
-        prizeImage2 = (ImageView) findViewById(R.id.pr2);
-        prizeImage3 = (ImageView) findViewById(R.id.pr3);
-        prizeImage4 = (ImageView) findViewById(R.id.pr4);
+        prizeImage1 = findViewById(R.id.pr1);
+        prizeImage2 = findViewById(R.id.pr2);
+        prizeImage3 = findViewById(R.id.pr3);
+        prizeImage4 = findViewById(R.id.pr4);
 
         // The first round is scheduled here while allTime is still 510, so it appears after 510
         // ms. The value 3400 set just below applies only to rounds scheduled from the click
