@@ -256,8 +256,7 @@ public class Pr01 extends Activity {
         Intent in = getIntent();
         // progC is an unset char, so the default passed is 0. Only 2, 3 and 4 select a category.
         // Any other value leaves the three current arrays zero-filled.
-        int pr = in.getIntExtra("pr", progC);
-        prog = pr;
+        prog = in.getIntExtra("pr", progC);
         Log.d("My log ", " prog = " +prog);
 
         // Each category copies three parallel arrays. Index i in the picture, arrCurrenPicT and
@@ -301,9 +300,6 @@ public class Pr01 extends Activity {
         b4.setImageResource(arrCurrenPicT[0]);
 
         layout = findViewById(R.id.w4);
-        layout.getX();
-        layout.getLeft();
-        layout.getRight();
 
 
         // initArray must run before initCurrentArray, which reads bRandom. Both depend on the
@@ -401,7 +397,6 @@ public class Pr01 extends Activity {
 
         public boolean onDrag(View v, DragEvent event) {
 
-            event.getAction();
             switch (event.getAction()) {
                 case DragEvent.ACTION_DRAG_STARTED:
                     // The local state is the view passed to startDrag in MyTouchListener, so it is
@@ -426,11 +421,10 @@ public class Pr01 extends Activity {
                     // Stops any earlier clip first, so the picked item's name does not overlap
                     // another sound.
                     releaseMP();
-                    View view5 = (View) event.getLocalState();
                     // The dragged original stays hidden while the drag lasts. This overrides the
                     // VISIBLE set above, since it is the same view. ACTION_DRAG_ENDED shows it
                     // again.
-                    if (view5.getId() == R.id.b1){
+                    if (view6.getId() == R.id.b1){
                         b1.setVisibility(View.INVISIBLE);
                         player = MediaPlayer.create(
                                 Pr01.this,
@@ -439,7 +433,7 @@ public class Pr01 extends Activity {
                         player.start();
                     }
                     else
-                        if (view5.getId() == R.id.b2){
+                        if (view6.getId() == R.id.b2){
                             b2.setVisibility(View.INVISIBLE);
                             player = MediaPlayer.create(
                                     Pr01.this,
@@ -448,7 +442,7 @@ public class Pr01 extends Activity {
                             player.start();
                         }
                         else
-                            if (view5.getId() == R.id.b3){
+                            if (view6.getId() == R.id.b3){
                                 b3.setVisibility(View.INVISIBLE);
                                 player = MediaPlayer.create(
                                         Pr01.this,
@@ -471,7 +465,6 @@ public class Pr01 extends Activity {
 
                     releaseMP();
                     View view3 = (View) event.getLocalState();
-                    view3.getLayoutParams();
 
                     eX = (int) event.getX();
                     eY = (int) event.getY();

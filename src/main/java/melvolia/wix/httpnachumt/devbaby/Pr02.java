@@ -167,8 +167,7 @@ public class Pr02 extends AppCompatActivity {
         Intent intent = getIntent();
         // progC is never assigned, so a missing extra falls back to char 0, i.e. 0. No switch on
         // prog handles 0, so no pictures or sounds would be set.
-        int pr = intent.getIntExtra("pr", progC);
-        prog = pr;
+        prog = intent.getIntExtra("pr", progC);
 
         // Only modes 1..3 go through arrPic/arrName. Modes 4..6 are handled by separate branches
         // with their own arrays and shuffle orders.

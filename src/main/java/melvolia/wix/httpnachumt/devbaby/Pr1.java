@@ -141,9 +141,6 @@ public void onCreate(Bundle savedInstanceState) {
     answerImage.setImageResource(tabDrawablesT[0]);
 
     layout= findViewById(R.id.w4);
-    layout.getX();
-    layout.getLeft();
-    layout.getRight();
 
 
     // инициализация массивов
@@ -269,7 +266,6 @@ public void onBackPressed() {
 
         @Override
        public boolean onDrag(View v, DragEvent event) {
-            event.getAction();
            switch (event.getAction()) {
                 case DragEvent.ACTION_DRAG_STARTED:
                     // move the dragged view into this container, remember the target bounds and play its sound
@@ -288,8 +284,7 @@ public void onBackPressed() {
                     // Any sound still playing is stopped first, so only one player is referenced
                     // at a time.
                     releaseMP();
-                    View view1 = (View) event.getLocalState();
-                    if (view1.getId() == R.id.b1) {
+                    if (view.getId() == R.id.b1) {
                         // The dragged view is the same object as b1, so it stays hidden while the
                         // drag shadow is shown. DRAG_ENDED makes it visible again.
                         b1.setVisibility(View.INVISIBLE);
@@ -308,7 +303,7 @@ public void onBackPressed() {
                                 break;
                         }
                     }
-                    else if (view1.getId() == R.id.b2) {
+                    else if (view.getId() == R.id.b2) {
                         slot2Image.setVisibility(View.INVISIBLE);
                         switch (type) {
                             case 1:
@@ -325,7 +320,7 @@ public void onBackPressed() {
                                 break;
                         }
                     }
-                    else if (view1.getId() == R.id.b3) {
+                    else if (view.getId() == R.id.b3) {
                         slot3Image.setVisibility(View.INVISIBLE);
                         switch (type) {
                             case 1:
@@ -360,7 +355,6 @@ public void onBackPressed() {
                     //release MP
                       releaseMP();
                     View view3 = (View) event.getLocalState();
-                    view3.getLayoutParams();
 
                     // These are the drop position within w1, the view that owns this listener.
                     dropX = (int) event.getX();

@@ -148,9 +148,6 @@ public class Pr2 extends Activity {
         // This is overwritten by initCurrentArray below before the first round shows.
         targetView.setImageResource(drawablesDayTarget[0]);
         layout 			= findViewById(R.id.w4);
-        int test    	= (int)layout.getX();
-        int leftTmp 	= layout.getLeft();
-        int rightTmp	= layout.getRight();
         // initArray has to run before initCurrentArray, which reads bRandom to fill the first
         // round.
         initArray();
@@ -298,7 +295,6 @@ public class Pr2 extends Activity {
 class MyDragListener implements View.OnDragListener {
 	  @Override
 	  public boolean onDrag(View v, DragEvent event) {
-	    int action 					= event.getAction();
 	    LinearLayout container 	= null;
 	    switch (event.getAction()) {
 	      case DragEvent.ACTION_DRAG_STARTED:
@@ -389,7 +385,6 @@ class MyDragListener implements View.OnDragListener {
 		        // The drag sound is stopped when the option is dropped.
 		        releaseMP();
 		        View draggedViewLoc 		= (View) event.getLocalState();
-		        draggedViewLoc.getLayoutParams();
 		        // Drop coordinates are relative to the w1 container, the view this listener is
 		        // attached to.
 		        touchX 						= (int)event.getX();

@@ -115,9 +115,6 @@ public class Pr3 extends Activity {
         // the first round.
         targetImage.setImageResource(targetImages[0]);
         layout=findViewById(R.id.w4);
-        layout.getX();
-        layout.getLeft();
-        layout.getRight();
         initArray();
         initCurrentArray();
     }
@@ -189,7 +186,6 @@ public class Pr3 extends Activity {
     class MyDragListener implements View.OnDragListener {
         @Override
         public boolean onDrag(final View v, DragEvent event) {
-            int action = event.getAction();
             switch (event.getAction()) {
                 case DragEvent.ACTION_DRAG_STARTED: {
                     // The local state is the slot view passed to startDrag in MyTouchListener. It
@@ -209,20 +205,19 @@ public class Pr3 extends Activity {
                     // Stops any sound still playing so the dragged instrument's sound can start.
                     // Only one player is kept at a time.
                     releaseMP();
-                    final View dragged1 = (View) event.getLocalState();
                     // The slot id selects which bCurrent entry supplies the sound. A view with any
                     // other id plays nothing.
-                    if (dragged1.getId() == R.id.b1) {
+                    if (view.getId() == R.id.b1) {
                         slotImage1.setVisibility(View.INVISIBLE);
                         player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[0]] );
                         player.start();
                     }
-                    else if (dragged1.getId() == R.id.b2) {
+                    else if (view.getId() == R.id.b2) {
                         slotImage2.setVisibility(View.INVISIBLE);
                         player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[1]] );
                         player.start();
                     }
-                    else if (dragged1.getId() == R.id.b3) {
+                    else if (view.getId() == R.id.b3) {
                         slotImage3.setVisibility(View.INVISIBLE);
                         player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[2]] );
                         player.start();
@@ -241,7 +236,6 @@ public class Pr3 extends Activity {
                 case DragEvent.ACTION_DROP: {
                     releaseMP();
                     final View dragged1 = (View) event.getLocalState();
-                    dragged1.getLayoutParams();
                     dropX = (int) event.getX();
                     dropY = (int) event.getY();
                     if (dropX > leftX && dropX < rightX && dropY > topY && dropY < bottomY ) {

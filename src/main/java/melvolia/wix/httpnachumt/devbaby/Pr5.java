@@ -193,18 +193,10 @@ public class Pr5 extends Activity {
 
         // *** Button ***
         buttonView1 = findViewById(R.id.b1); // find button
-        // This local shadows the field of the same name, and it is what every setTarget call below
-        // uses. Both come from findViewById(R.id.b1), so the animations move the same view that
-        // the click code changes. The same holds for the locals of buttons 2 to 5.
-        ImageView buttonView1 = findViewById(R.id.b1);
         buttonView2 = findViewById(R.id.b2); // find button
-        ImageView buttonView2 = findViewById(R.id.b2);
         buttonView3 = findViewById(R.id.b3); // find button
-        ImageView buttonView3 = findViewById(R.id.b3);
         buttonView4 = findViewById(R.id.b4); // find button
-        ImageView buttonView4 = findViewById(R.id.b4);
         buttonView5 = findViewById(R.id.b5); // find button
-        ImageView buttonView5 = findViewById(R.id.b5);
 
         no = AnimationUtils.loadAnimation(this, R.anim.no);
 
