@@ -401,16 +401,16 @@ public class Pr01 extends Activity {
                 case DragEvent.ACTION_DRAG_STARTED:
                     // The local state is the view passed to startDrag in MyTouchListener, so it is
                     // b1, b2 or b3.
-                    View view6 = (View) event.getLocalState();
-                    ViewGroup owner6 = (ViewGroup) view6.getParent();
+                    View view = (View) event.getLocalState();
+                    ViewGroup owner = (ViewGroup) view.getParent();
                     // The view must leave its current parent first, because addView throws if the
                     // child already has one. Re-adding puts it last among w1's children, even when
                     // it was already there. v is cast to LinearLayout, so this listener only fits
                     // a LinearLayout target.
-                    owner6.removeView(view6);
-                    LinearLayout container6 = (LinearLayout) v;
-                    container6.addView(view6);
-                    view6.setVisibility(View.VISIBLE);
+                    owner.removeView(view);
+                    LinearLayout container = (LinearLayout) v;
+                    container.addView(view);
+                    view.setVisibility(View.VISIBLE);
                     // b4's bounds are captured once per drag, in the coordinates of b4's parent,
                     // and ACTION_DROP reuses them.
                     topY= b4.getTop();
@@ -424,7 +424,7 @@ public class Pr01 extends Activity {
                     // The dragged original stays hidden while the drag lasts. This overrides the
                     // VISIBLE set above, since it is the same view. ACTION_DRAG_ENDED shows it
                     // again.
-                    if (view6.getId() == R.id.b1){
+                    if (view.getId() == R.id.b1){
                         b1.setVisibility(View.INVISIBLE);
                         player = MediaPlayer.create(
                                 Pr01.this,
@@ -433,7 +433,7 @@ public class Pr01 extends Activity {
                         player.start();
                     }
                     else
-                        if (view6.getId() == R.id.b2){
+                        if (view.getId() == R.id.b2){
                             b2.setVisibility(View.INVISIBLE);
                             player = MediaPlayer.create(
                                     Pr01.this,
@@ -442,7 +442,7 @@ public class Pr01 extends Activity {
                             player.start();
                         }
                         else
-                            if (view6.getId() == R.id.b3){
+                            if (view.getId() == R.id.b3){
                                 b3.setVisibility(View.INVISIBLE);
                                 player = MediaPlayer.create(
                                         Pr01.this,
@@ -454,17 +454,17 @@ public class Pr01 extends Activity {
 
                 // Shows the dragged view again as soon as the drag leaves w1.
                 case DragEvent.ACTION_DRAG_EXITED:
-                    View view4 = (View) event.getLocalState();
-                    ViewGroup owner4 = (ViewGroup) view4.getParent();
-                    owner4.removeView(view4);
-                    LinearLayout container4 = (LinearLayout) v;
-                    container4.addView(view4);
-                    view4.setVisibility(View.VISIBLE);
+                    View exitedView = (View) event.getLocalState();
+                    ViewGroup exitedOwner = (ViewGroup) exitedView.getParent();
+                    exitedOwner.removeView(exitedView);
+                    LinearLayout exitedContainer = (LinearLayout) v;
+                    exitedContainer.addView(exitedView);
+                    exitedView.setVisibility(View.VISIBLE);
                     break;
                 case DragEvent.ACTION_DROP:
 
                     releaseMP();
-                    View view3 = (View) event.getLocalState();
+                    View droppedView = (View) event.getLocalState();
 
                     eX = (int) event.getX();
                     eY = (int) event.getY();
@@ -475,7 +475,7 @@ public class Pr01 extends Activity {
                         // from the sound already stopped above.
                         switch (ind){
                             case 0:
-                                if (view3.getId() == R.id.b1) {
+                                if (droppedView.getId() == R.id.b1) {
                                     // On a match b4 switches to the full picture, and all three
                                     // slots go blank until the next round.
                                     b4.setImageResource(arrCurrenPic[bCurrent[0]]);
@@ -486,15 +486,15 @@ public class Pr01 extends Activity {
                                     ind = -1;
                                     paramInd = bCurrent[0];
                                     b4.startAnimation(big);
-                                    if (view3.getId() == R.id.b1) {
+                                    if (droppedView.getId() == R.id.b1) {
                                         player = MediaPlayer.create(Pr01.this, R.raw.bravo);
                                         player.start();
                                     } else
-                                        if (view3.getId() == R.id.b2) {
+                                        if (droppedView.getId() == R.id.b2) {
                                             player = MediaPlayer.create(Pr01.this, R.raw.kol_hkavod);
                                             player.start();
                                         } else
-                                            if (view3.getId() == R.id.b3) {
+                                            if (droppedView.getId() == R.id.b3) {
                                                 player = MediaPlayer.create(Pr01.this, R.raw.mecuyan);
                                                 player.start();
                                             }
@@ -506,21 +506,21 @@ public class Pr01 extends Activity {
                                     handler01.postDelayed(new Runnable() {
                                         public void run() {
                                             releaseMP();
-                                            if (view3.getId() == R.id.b1) {
+                                            if (droppedView.getId() == R.id.b1) {
                                                 player = MediaPlayer.create(
                                                         Pr01.this,
                                                         arrCurrenName[bCurrent[0]]
                                                 );
                                                 player.start();
                                             } else
-                                                if (view3.getId() == R.id.b2) {
+                                                if (droppedView.getId() == R.id.b2) {
                                                     player = MediaPlayer.create(
                                                             Pr01.this,
                                                             arrCurrenName[bCurrent[1]]
                                                     );
                                                     player.start();
                                                 } else
-                                                if (view3.getId() == R.id.b3) {
+                                                if (droppedView.getId() == R.id.b3) {
                                                     player = MediaPlayer.create(
                                                             Pr01.this,
                                                             arrCurrenName[bCurrent[2]]
@@ -541,7 +541,7 @@ public class Pr01 extends Activity {
                                 }
                                 break;
                             case 1:
-                                if (view3.getId() == R.id.b2) {
+                                if (droppedView.getId() == R.id.b2) {
                                     b4.setImageResource(arrCurrenPic[bCurrent[1]]);
                                     b1.setImageResource(R.drawable.blank);
                                     b2.setImageResource(R.drawable.blank);
@@ -550,15 +550,15 @@ public class Pr01 extends Activity {
                                     paramInd = bCurrent[1];
                                     releaseMP();
                                     b4.startAnimation(big);
-                                    if (view3.getId() == R.id.b1) {
+                                    if (droppedView.getId() == R.id.b1) {
                                         player = MediaPlayer.create(Pr01.this, R.raw.kol_hkavod);
                                         player.start();
                                     } else
-                                        if (view3.getId() == R.id.b2) {
+                                        if (droppedView.getId() == R.id.b2) {
                                             player = MediaPlayer.create(Pr01.this, R.raw.yofi);
                                             player.start();
                                         } else
-                                            if (view3.getId() == R.id.b3) {
+                                            if (droppedView.getId() == R.id.b3) {
                                                 player = MediaPlayer.create(Pr01.this, R.raw.bravo);
                                                 player.start();
                                             }
@@ -566,21 +566,21 @@ public class Pr01 extends Activity {
                                     handler01.postDelayed(new Runnable() {
                                         public void run() {
                                             releaseMP();
-                                            if (view3.getId() == R.id.b1) {
+                                            if (droppedView.getId() == R.id.b1) {
                                                 player = MediaPlayer.create(
                                                         Pr01.this,
                                                         arrCurrenName[bCurrent[0]]
                                                 );
                                                 player.start();
                                             } else
-                                                if (view3.getId() == R.id.b2) {
+                                                if (droppedView.getId() == R.id.b2) {
                                                     player = MediaPlayer.create(
                                                             Pr01.this,
                                                             arrCurrenName[bCurrent[1]]
                                                     );
                                                     player.start();
                                                 } else
-                                                    if (view3.getId() == R.id.b3) {
+                                                    if (droppedView.getId() == R.id.b3) {
                                                         player = MediaPlayer.create(
                                                                 Pr01.this,
                                                                 arrCurrenName[bCurrent[2]]
@@ -599,7 +599,7 @@ public class Pr01 extends Activity {
                                 }
                                 break;
                             case 2:
-                                if (view3.getId() == R.id.b3) {
+                                if (droppedView.getId() == R.id.b3) {
                                     b4.setImageResource(arrCurrenPic[bCurrent[2]]);
                                     b1.setImageResource(R.drawable.blank);
                                     b2.setImageResource(R.drawable.blank);
@@ -608,15 +608,15 @@ public class Pr01 extends Activity {
                                     paramInd = bCurrent[2];
                                     releaseMP();
                                     b4.startAnimation(big);
-                                    if (view3.getId() == R.id.b1) {
+                                    if (droppedView.getId() == R.id.b1) {
                                         player = MediaPlayer.create(Pr01.this, R.raw.mecuyan);
                                         player.start();
                                     } else
-                                        if (view3.getId() == R.id.b2) {
+                                        if (droppedView.getId() == R.id.b2) {
                                             player = MediaPlayer.create(Pr01.this, R.raw.yofi);
                                             player.start();
                                         } else
-                                            if (view3.getId() == R.id.b3) {
+                                            if (droppedView.getId() == R.id.b3) {
                                                 player = MediaPlayer.create(Pr01.this, R.raw.kol_hkavod);
                                                 player.start();
                                             }
@@ -625,21 +625,21 @@ public class Pr01 extends Activity {
                                         public void run() {
                                             paramInd = bCurrent[2];
                                             releaseMP();
-                                            if (view3.getId() == R.id.b1) {
+                                            if (droppedView.getId() == R.id.b1) {
                                                 player = MediaPlayer.create(
                                                         Pr01.this,
                                                         arrCurrenName[bCurrent[0]]
                                                 );
                                                 player.start();
                                             } else
-                                                if (view3.getId() == R.id.b2) {
+                                                if (droppedView.getId() == R.id.b2) {
                                                     player = MediaPlayer.create(
                                                             Pr01.this,
                                                             arrCurrenName[bCurrent[1]]
                                                     );
                                                     player.start();
                                                 } else
-                                                    if (view3.getId() == R.id.b3) {
+                                                    if (droppedView.getId() == R.id.b3) {
                                                         player = MediaPlayer.create(
                                                                 Pr01.this,
                                                                 arrCurrenName[bCurrent[2]]
@@ -664,12 +664,12 @@ public class Pr01 extends Activity {
                 // Arrives after both completed and cancelled drags, so this is where a hidden b1,
                 // b2 or b3 becomes visible again.
                 case DragEvent.ACTION_DRAG_ENDED:
-                    View view8 = (View) event.getLocalState();
-                    ViewGroup owner8 = (ViewGroup) view8.getParent();
-                    owner8.removeView(view8);
-                    LinearLayout container8 = (LinearLayout) v;
-                    container8.addView(view8);
-                    view8.setVisibility(View.VISIBLE);
+                    View endedView = (View) event.getLocalState();
+                    ViewGroup endedOwner = (ViewGroup) endedView.getParent();
+                    endedOwner.removeView(endedView);
+                    LinearLayout endedContainer = (LinearLayout) v;
+                    endedContainer.addView(endedView);
+                    endedView.setVisibility(View.VISIBLE);
                     break;
 
                 default:

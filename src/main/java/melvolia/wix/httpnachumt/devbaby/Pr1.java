@@ -24,7 +24,7 @@ import com.google.android.gms.ads.MobileAds;
 import java.util.Random;
 
 public class Pr1 extends Activity {
-private ImageView b1;
+private ImageView slot1Image;
 private ImageView slot2Image;
 private ImageView slot3Image;
 private ImageView answerImage;
@@ -128,7 +128,7 @@ public void onCreate(Bundle savedInstanceState) {
     findViewById(R.id.b2).setOnTouchListener(new MyTouchListener());
     findViewById(R.id.b3).setOnTouchListener(new MyTouchListener());
     findViewById(R.id.w1).setOnDragListener(new MyDragListener());
-    b1 = findViewById(R.id.b1);
+    slot1Image = findViewById(R.id.b1);
     slot2Image = findViewById(R.id.b2);
     slot3Image = findViewById(R.id.b3);
     answerImage = findViewById(R.id.b4);
@@ -186,19 +186,19 @@ private void initCurrentArray() {
     // type outside 1..3 leaves every view unchanged.
     switch (type) {
         case 1: bgr.setImageResource(tabBgr1[indBgr]);
-            b1.setImageResource(tabDrawables[bCurrent[0]]);
+            slot1Image.setImageResource(tabDrawables[bCurrent[0]]);
             slot2Image.setImageResource(tabDrawables[bCurrent[1]]);
             slot3Image.setImageResource(tabDrawables[bCurrent[2]]);
            answerImage.setImageResource(tabDrawablesT[bCurrent[answerIndex]]);
             break;
         case 2:bgr.setImageResource(tabBgr2[indBgr]);
-            b1.setImageResource(tabDrawablesL[bCurrent[0]]);
+            slot1Image.setImageResource(tabDrawablesL[bCurrent[0]]);
             slot2Image.setImageResource(tabDrawablesL[bCurrent[1]]);
             slot3Image.setImageResource(tabDrawablesL[bCurrent[2]]);
             answerImage.setImageResource(tabDrawablesLT[bCurrent[answerIndex]]);
             break;
         case 3:bgr.setImageResource(tabBgr3[indBgr]);
-            b1.setImageResource(tabDrawablesS[bCurrent[0]]);
+            slot1Image.setImageResource(tabDrawablesS[bCurrent[0]]);
             slot2Image.setImageResource(tabDrawablesS[bCurrent[1]]);
             slot3Image.setImageResource(tabDrawablesS[bCurrent[2]]);
             answerImage.setImageResource(tabDrawablesST[bCurrent[answerIndex]]);
@@ -285,9 +285,9 @@ public void onBackPressed() {
                     // at a time.
                     releaseMP();
                     if (view.getId() == R.id.b1) {
-                        // The dragged view is the same object as b1, so it stays hidden while the
+                        // The dragged view is the same object as slot1Image, so it stays hidden while the
                         // drag shadow is shown. DRAG_ENDED makes it visible again.
-                        b1.setVisibility(View.INVISIBLE);
+                        slot1Image.setVisibility(View.INVISIBLE);
                         switch (type) {
                             case 1:
                                 player = MediaPlayer.create(Pr1.this, tabSoundsG[bCurrent[0]]);
@@ -354,7 +354,7 @@ public void onBackPressed() {
                 case DragEvent.ACTION_DROP:
                     //release MP
                       releaseMP();
-                    View view3 = (View) event.getLocalState();
+                    View droppedView = (View) event.getLocalState();
 
                     // These are the drop position within w1, the view that owns this listener.
                     dropX = (int) event.getX();
@@ -362,7 +362,7 @@ public void onBackPressed() {
                     if ((dropX  > leftX)&&(dropX < rightX)&&(dropY > topY)&&(dropY < bottomY)) {
                         // dropping position
                         switch (answerIndex) {
-                            case 0:  if (view3.getId() == R.id.b1) {
+                            case 0:  if (droppedView.getId() == R.id.b1) {
                                         switch (type) {
                                             // The answer slot switches from its "T" picture to the
                                             // full picture of the same animal.
@@ -375,7 +375,7 @@ public void onBackPressed() {
                                         }
                                 // Blanking all three slots leaves nothing more to pick until the
                                 // 5000 ms runnable lays out the next round.
-                                b1.setImageResource(R.drawable.blank);
+                                slot1Image.setImageResource(R.drawable.blank);
                                 slot2Image.setImageResource(R.drawable.blank);
                                 slot3Image.setImageResource(R.drawable.blank);
                                 // Nothing matches again until the next round.
@@ -450,7 +450,7 @@ public void onBackPressed() {
                                  }, 5000);
                              }
                                 break;
-                            case 1:  if (view3.getId() == R.id.b2) {
+                            case 1:  if (droppedView.getId() == R.id.b2) {
                                 switch (type) {
                                     case 1:  answerImage.setImageResource(tabDrawables[bCurrent[1]]);
                                         break;
@@ -459,7 +459,7 @@ public void onBackPressed() {
                                     case 3:  answerImage.setImageResource(tabDrawablesS[bCurrent[1]]);
                                         break;
                                 }
-                                b1.setImageResource(R.drawable.blank);
+                                slot1Image.setImageResource(R.drawable.blank);
                                 slot2Image.setImageResource(R.drawable.blank);
                                 slot3Image.setImageResource(R.drawable.blank);
                                 answerIndex = -1;
@@ -521,7 +521,7 @@ public void onBackPressed() {
                                 }, 5000);
                                                       }
                                 break;
-                            case 2:  if (view3.getId() == R.id.b3) {
+                            case 2:  if (droppedView.getId() == R.id.b3) {
                                 switch (type) {
                                     case 1:  answerImage.setImageResource(tabDrawables[bCurrent[2]]);
                                         break;
@@ -530,7 +530,7 @@ public void onBackPressed() {
                                     case 3:  answerImage.setImageResource(tabDrawablesS[bCurrent[2]]);
                                         break;
                                 }
-                                b1.setImageResource(R.drawable.blank);
+                                slot1Image.setImageResource(R.drawable.blank);
                                 slot2Image.setImageResource(R.drawable.blank);
                                 slot3Image.setImageResource(R.drawable.blank);
                                 answerIndex = -1;

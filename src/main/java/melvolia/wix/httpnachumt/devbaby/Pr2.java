@@ -59,8 +59,8 @@ public class Pr2 extends Activity {
 	 */
 	int indStep = 0;
 	int type = 1 ;
-	int touchX;
-	int touchY;
+	int dropX;
+	int dropY;
 	int leftX;
 	int rightX;
 	int topY;
@@ -387,10 +387,10 @@ class MyDragListener implements View.OnDragListener {
 		        View draggedViewLoc 		= (View) event.getLocalState();
 		        // Drop coordinates are relative to the w1 container, the view this listener is
 		        // attached to.
-		        touchX 						= (int)event.getX();
-		        touchY 						= (int)event.getY();
+		        dropX 						= (int)event.getX();
+		        dropY 						= (int)event.getY();
 		        
-			        if(touchX>leftX && touchX<rightX && touchY > topY && touchY < bottomY ){
+			        if(dropX>leftX && dropX<rightX && dropY > topY && dropY < bottomY ){
 			        	// Each case accepts only the option in the correct slot. Dropping any
 			        	// other option changes nothing here, and ACTION_DRAG_ENDED puts it back.
 			        	switch (correctIndex) {

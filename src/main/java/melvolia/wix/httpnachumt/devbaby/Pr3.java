@@ -235,7 +235,7 @@ public class Pr3 extends Activity {
                 }
                 case DragEvent.ACTION_DROP: {
                     releaseMP();
-                    final View dragged1 = (View) event.getLocalState();
+                    final View droppedView = (View) event.getLocalState();
                     dropX = (int) event.getX();
                     dropY = (int) event.getY();
                     if (dropX > leftX && dropX < rightX && dropY > topY && dropY < bottomY ) {
@@ -244,7 +244,7 @@ public class Pr3 extends Activity {
                         // that view back.
                         switch (targetIndex){
                             case 0:
-                                if (dragged1.getId() == R.id.b1) {
+                                if (droppedView.getId() == R.id.b1) {
                                     targetImage.setImageResource(instrumentImages[bCurrent[0]]);
                                     // All three slots are blanked so nothing else can be matched
                                     // until the next round is loaded.
@@ -261,15 +261,15 @@ public class Pr3 extends Activity {
                                     // 0..5.
                                     indStar ++;
                                     if (indStar > 5) indStar = 0;
-                                    if (dragged1.getId() == R.id.b1) {
+                                    if (droppedView.getId() == R.id.b1) {
                                         player = MediaPlayer.create( Pr3.this, instrumentNarrations[bCurrent[0]] );
                                         player.start();
                                     }
-                                    else if (dragged1.getId() == R.id.b2) {
+                                    else if (droppedView.getId() == R.id.b2) {
                                         player = MediaPlayer.create( Pr3.this, instrumentNarrations[bCurrent[1]] );
                                         player.start();
                                     }
-                                    else if (dragged1.getId() == R.id.b3) {
+                                    else if (droppedView.getId() == R.id.b3) {
                                         player = MediaPlayer.create( Pr3.this, instrumentNarrations[bCurrent[2]] );
                                         player.start();
                                     }
@@ -280,15 +280,15 @@ public class Pr3 extends Activity {
                                         @Override
                                         public void run() {
                                             releaseMP();
-                                            if (dragged1.getId() == R.id.b1) {
+                                            if (droppedView.getId() == R.id.b1) {
                                                 player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[0]] );
                                                 player.start();
                                             }
-                                            else if (dragged1.getId() == R.id.b2) {
+                                            else if (droppedView.getId() == R.id.b2) {
                                                 player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[1]] );
                                                 player.start();
                                             }
-                                            else if (dragged1.getId() == R.id.b3) {
+                                            else if (droppedView.getId() == R.id.b3) {
                                                 player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[2]] );
                                                 player.start();
                                             }
@@ -311,7 +311,7 @@ public class Pr3 extends Activity {
                                 }
                                 break;
                             case 1:
-                                if (dragged1.getId() == R.id.b2) {
+                                if (droppedView.getId() == R.id.b2) {
                                     targetImage.setImageResource(instrumentImages[bCurrent[1]]);
                                     slotImage1.setImageResource(R.drawable.blank);
                                     slotImage2.setImageResource(R.drawable.blank);
@@ -324,15 +324,15 @@ public class Pr3 extends Activity {
                                     star.startAnimation(starAnimation);
                                     indStar ++;
                                     if (indStar > 5) indStar = 0;
-                                    if (dragged1.getId() == R.id.b1) {
+                                    if (droppedView.getId() == R.id.b1) {
                                         player = MediaPlayer.create( Pr3.this, instrumentNarrations[bCurrent[0]] );
                                         player.start();
                                     }
-                                    else if (dragged1.getId() == R.id.b2) {
+                                    else if (droppedView.getId() == R.id.b2) {
                                         player = MediaPlayer.create( Pr3.this, instrumentNarrations[bCurrent[1]] );
                                         player.start();
                                     }
-                                    else if (dragged1.getId() == R.id.b3) {
+                                    else if (droppedView.getId() == R.id.b3) {
                                         player = MediaPlayer.create( Pr3.this, instrumentNarrations[bCurrent[2]] );
                                         player.start();
                                     }
@@ -341,15 +341,15 @@ public class Pr3 extends Activity {
                                         @Override
                                         public void run() {
                                             releaseMP();
-                                            if (dragged1.getId() == R.id.b1) {
+                                            if (droppedView.getId() == R.id.b1) {
                                                 player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[0]] );
                                                 player.start();
                                             }
-                                            else if (dragged1.getId() == R.id.b2) {
+                                            else if (droppedView.getId() == R.id.b2) {
                                                 player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[1]] );
                                                 player.start();
                                             }
-                                            else if (dragged1.getId() == R.id.b3) {
+                                            else if (droppedView.getId() == R.id.b3) {
                                                 player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[2]] );
                                                 player.start();
                                             }
@@ -367,7 +367,7 @@ public class Pr3 extends Activity {
                                 }
                                 break;
                             case 2:
-                                if (dragged1.getId() == R.id.b3) {
+                                if (droppedView.getId() == R.id.b3) {
                                     targetImage.setImageResource(instrumentImages[bCurrent[2]]);
                                     slotImage1.setImageResource(R.drawable.blank);
                                     slotImage2.setImageResource(R.drawable.blank);
@@ -380,15 +380,15 @@ public class Pr3 extends Activity {
                                     star.startAnimation(starAnimation);
                                     indStar ++;
                                     if (indStar > 5) indStar = 0;
-                                    if (dragged1.getId() == R.id.b1) {
+                                    if (droppedView.getId() == R.id.b1) {
                                         player = MediaPlayer.create( Pr3.this, instrumentNarrations[bCurrent[0]] );
                                         player.start();
                                     }
-                                    else if (dragged1.getId() == R.id.b2) {
+                                    else if (droppedView.getId() == R.id.b2) {
                                         player = MediaPlayer.create( Pr3.this, instrumentNarrations[bCurrent[1]] );
                                         player.start();
                                     }
-                                    else if (dragged1.getId() == R.id.b3) {
+                                    else if (droppedView.getId() == R.id.b3) {
                                         player = MediaPlayer.create( Pr3.this, instrumentNarrations[bCurrent[2]] );
                                         player.start();
                                     }
@@ -398,15 +398,15 @@ public class Pr3 extends Activity {
                                         public void run() {
                                             paramInd = bCurrent[2];
                                             releaseMP();
-                                            if (dragged1.getId() == R.id.b1) {
+                                            if (droppedView.getId() == R.id.b1) {
                                                 player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[0]] );
                                                 player.start();
                                             }
-                                            else if (dragged1.getId() == R.id.b2) {
+                                            else if (droppedView.getId() == R.id.b2) {
                                                 player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[1]] );
                                                 player.start();
                                             }
-                                            else if (dragged1.getId() == R.id.b3) {
+                                            else if (droppedView.getId() == R.id.b3) {
                                                 player = MediaPlayer.create( Pr3.this, tabSoundsG[bCurrent[2]] );
                                                 player.start();
                                             }
