@@ -48,16 +48,16 @@ public class Pr2 extends Activity {
 	private int offset_y = 0;
 	MediaPlayer player = null;
 
-	/**
-	 * The round set, cycling 1..5. Types 1, 3 and 5 use the nine-item land set, type 2 the sea set
-	 * and type 4 the air set.
-	 */
 	int bgIndex = 0;
 	/**
 	 * Start of the current three-item window in bRandom. It is always 0, 3 or 6, so the window
 	 * never passes index 8.
 	 */
 	int indStep = 0;
+	/**
+	 * The round set, cycling 1..5. Types 1, 3 and 5 use the nine-item land set, type 2 the sea set
+	 * and type 4 the air set.
+	 */
 	int type = 1 ;
 	int dropX;
 	int dropY;
