@@ -75,8 +75,8 @@ public class Pr5 extends Activity {
      * arrays must keep the same order and the same length. bRandom must be sized to that length,
      * because its values are used as indices into both arrays.
      */
-    private int[] arrPic = {R.drawable.an1_cat,R.drawable.an2_cow,R. drawable.an3_cock,R. drawable.an4_duck, R.drawable.an5_horse,R. drawable.an6_dog,R.
-            drawable.an7_donkey,R. drawable.an8_sheep, R.drawable.an9_bee,
+    private int[] arrPic = {R.drawable.an1_cat,R.drawable.an2_cow,R.drawable.an3_cock,R.drawable.an4_duck, R.drawable.an5_horse,R.drawable.an6_dog,
+            R.drawable.an7_donkey,R.drawable.an8_sheep, R.drawable.an9_bee,
             R.drawable.anl1_bear, R.drawable.anl2_fox, R.drawable.anl3_skylark, R.drawable.anl4_wolf,
             R.drawable.anl5_frog, R.drawable.anl6_crow, R.drawable.anl7_owl, R.drawable.anl8_hedgehog,
             R.drawable.anl9_boar, R.drawable.ans1_lion, R.drawable.ans2_zebra, R.drawable.ans3_peacock,
@@ -1733,7 +1733,7 @@ public class Pr5 extends Activity {
         mHandler.removeCallbacks(runPr);
         finish();
         Intent i = new Intent(this, MainActivity.class);
-        i.setFlags(i.FLAG_ACTIVITY_CLEAR_TOP | i.FLAG_ACTIVITY_NEW_TASK);
+        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_NEW_TASK);
         startActivity(i);
     }
     /**
