@@ -32,7 +32,6 @@ public class Pr01 extends Activity {
 
     private static final String TAG = "MainActivity";
     private int offset_x = 0, offset_y = 0;
-    private LinearLayout layout;
     private ImageView b1, b2, b3, b4, bgr, star;
     private Animation big, st;
     MediaPlayer player = null;
@@ -299,7 +298,6 @@ public class Pr01 extends Activity {
         // initCurrentArray below replaces this image.
         b4.setImageResource(arrCurrenPicT[0]);
 
-        layout = findViewById(R.id.w4);
 
 
         // initArray must run before initCurrentArray, which reads bRandom. Both depend on the

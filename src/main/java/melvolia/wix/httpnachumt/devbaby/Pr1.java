@@ -29,7 +29,6 @@ private ImageView slot2Image;
 private ImageView slot3Image;
 private ImageView answerImage;
 private RelativeLayout.LayoutParams layoutParams;
-private LinearLayout layout;
 private AdView mAdView;
  private static final String TAG="MainActivity";
 private ImageView bgr;
@@ -140,7 +139,6 @@ public void onCreate(Bundle savedInstanceState) {
     // This picture is replaced by initCurrentArray a few lines below.
     answerImage.setImageResource(tabDrawablesT[0]);
 
-    layout= findViewById(R.id.w4);
 
 
     // инициализация массивов

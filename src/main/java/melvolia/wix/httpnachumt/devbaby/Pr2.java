@@ -39,7 +39,6 @@ public class Pr2 extends Activity {
 	private Animation bigAnimation;
 	private Animation starAnimation;
 	
-	private LinearLayout layout;
 	private RelativeLayout.LayoutParams layoutParams;
 	private AdView mAdView;
 
@@ -147,7 +146,6 @@ public class Pr2 extends Activity {
         starAnimation  = AnimationUtils.loadAnimation(this, R.anim.star);
         // This is overwritten by initCurrentArray below before the first round shows.
         targetView.setImageResource(drawablesDayTarget[0]);
-        layout 			= findViewById(R.id.w4);
         // initArray has to run before initCurrentArray, which reads bRandom to fill the first
         // round.
         initArray();

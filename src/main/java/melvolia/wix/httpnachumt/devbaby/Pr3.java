@@ -82,7 +82,6 @@ public class Pr3 extends Activity {
 
     private int[] bravoAr = { R.raw.kol_hkavod, R.raw.mecuyan, R.raw.yofi, R.raw.bravo
     };
-    private LinearLayout layout;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -114,7 +113,6 @@ public class Pr3 extends Activity {
         // This placeholder is replaced by initCurrentArray below, which sets the real target for
         // the first round.
         targetImage.setImageResource(targetImages[0]);
-        layout=findViewById(R.id.w4);
         initArray();
         initCurrentArray();
     }
